@@ -1,7 +1,6 @@
 package guru.charlie.android.chat;
 
 import android.content.Context;
-import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -92,7 +91,7 @@ class TrackChatMessageAdapterDelegate
             holder.dateText.setVisibility(View.GONE);
         }
 
-        final Uri imageUri = item.albumArtUri();
+        final String imageUri = item.albumArtUri();
 
         // Remote art takes priority. The resource placeholder needs both ids to be non-zero, since
         // 0 means no resource.
