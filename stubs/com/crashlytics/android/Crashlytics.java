@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Crashlytics (com.crashlytics.android), a crash-report service that is not served.
+ */
+package com.crashlytics.android;
+
+import io.fabric.sdk.android.Kit;
+
+public class Crashlytics extends Kit {
+}
