@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Gracenote SDK (com.gracenote.gnsdk), which is on no registry: a music
+ * recognition service with the microphone behind it. See GnMusicIdStream for what it does.
+ */
+package com.gracenote.gnsdk;
+
+/** Lets an event handler stop the work that reported the event. */
+public interface IGnCancellable {
+    void setCancel(boolean cancel);
+}
