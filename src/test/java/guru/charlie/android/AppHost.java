@@ -2,58 +2,246 @@ package guru.charlie.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.IntentService;
+import android.app.Service;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import guru.charlie.android.application.ApplicationComponent;
 import guru.charlie.android.application.CharlieApplication;
 
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 import rx.Observable;
 import rx.observers.TestSubscriber;
 
+import standin.webapi.WebApiServer;
+
 /**
- * Plays the host's part around the app that Robolectric created from the manifest: runs the main
- * thread's queue while the app's background work goes on, and waits for what the app shows.
+ * Plays the system's part around the app that Robolectric created from the manifest, and no more:
+ * answers permission requests as a user would, follows each activity start the app asks for to the
+ * next screen, starts each service it asks for, and lets the clock run while the app's work goes on.
+ * Starts of other apps (a browser, a share chooser) are kept for the caller to look at.
  */
 public final class AppHost {
 
     private static final long TIMEOUT_MILLIS = 30000;
+    private static final long STEP_MILLIS = 10;
+
+    private final Application application = RuntimeEnvironment.getApplication();
+    private final List<Intent> otherAppIntents = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 
     private AppHost() {
+    }
+
+    private static WebApiServer webApi;
+
+    /** Starts the Discogs and YouTube stand-in server once, and points the app at it. */
+    public static synchronized WebApiServer webApi() {
+        if (webApi == null) {
+            try {
+                webApi = WebApiServer.start(0);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        System.setProperty("charlie.discogs.url", webApi.discogsUrl());
+        System.setProperty("charlie.youtube.url", webApi.youTubeUrl());
+        return webApi;
     }
 
     public static ApplicationComponent component() {
         return CharlieApplication.getApplicationComponent(RuntimeEnvironment.getApplication());
     }
 
-    /** Runs the main looper until the condition holds; fails after a timeout. */
-    public static void until(String what, Callable<Boolean> condition) {
+    /** Starts the launcher activity of the manifest, with the permissions the user allows. */
+    public static AppHost start(boolean allowStorage, boolean allowMic) {
+        webApi();
+        AppHost host = new AppHost();
+        ShadowApplication app = shadowOf(host.application);
+        answer(app, Manifest.permission.WRITE_EXTERNAL_STORAGE, allowStorage);
+        answer(app, Manifest.permission.RECORD_AUDIO, allowMic);
+        Intent launcher = host.application.getPackageManager()
+                .getLaunchIntentForPackage(host.application.getPackageName());
+        host.launch(launcher);
+        return host;
+    }
+
+    public static AppHost start() {
+        return start(true, true);
+    }
+
+    private static void answer(ShadowApplication app, String permission, boolean allow) {
+        if (allow) {
+            app.grantPermissions(permission);
+        } else {
+            app.denyPermissions(permission);
+        }
+    }
+
+    /** The screen in front: the newest activity that is not finishing or destroyed. */
+    public Activity activity() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity activity = activities.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    /** Intents for other apps (view links, share choosers, the store) that the app started so far. */
+    public List<Intent> otherAppIntents() {
+        follow();
+        return otherAppIntents;
+    }
+
+    /** Presses back on the screen in front. */
+    public void back() {
+        activity().onBackPressed();
+        follow();
+    }
+
+    /** Runs the app until the condition holds; fails after a timeout. */
+    public void until(String what, Callable<Boolean> condition) {
         final long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {
-                    throw new AssertionError("Timed out waiting for " + what);
+                    throw new AssertionError("Timed out waiting for " + what + "; the screen shows " + texts());
                 }
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
+                step();
             }
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+        follow();
+    }
+
+    /** Lets the app run for a while. */
+    public void run(long millis) {
+        final long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            step();
+        }
+    }
+
+    /** Every text shown on the screen in front, top to bottom. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        Activity activity = activity();
+        if (activity != null) {
+            collect(activity.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private void step() {
+        follow();
+        try {
+            Thread.sleep(STEP_MILLIS);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
+    }
+
+    /** Runs what is due on the main thread, then starts the activities and services asked for. */
+    private void follow() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowApplication app = shadowOf(application);
+        Intent service;
+        while ((service = app.getNextStartedService()) != null) {
+            startService(service);
+        }
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(activities)) {
+            Intent started;
+            while ((started = shadowOf(controller.get()).getNextStartedActivity()) != null) {
+                if (started.getComponent() != null
+                        && application.getPackageName().equals(started.getComponent().getPackageName())) {
+                    launch(started);
+                } else {
+                    otherAppIntents.add(started);
+                }
+            }
+        }
+        for (ActivityController<? extends Activity> controller : activities) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Subscribes and waits for the count-th value, which it returns. */
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) {
+        Activity front = activity();
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (front != null) {
+                for (ActivityController<? extends Activity> controller : activities) {
+                    if (controller.get() == front) {
+                        controller.pause();
+                    }
+                }
+            }
+            activities.add(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        try {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            if (IntentService.class.isAssignableFrom(type)) {
+                Robolectric.buildIntentService((Class<? extends IntentService>) type, intent).create().handleIntent();
+            } else {
+                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            }
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Subscribes and waits, running the main thread, for the count-th value, which it returns. */
     public static <T> T value(Observable<T> observable, final int count) {
         final TestSubscriber<T> subscriber = new TestSubscriber<>();
         observable.subscribe(subscriber);
-        until(count + " values", new Callable<Boolean>() {
+        waitFor(count + " values", new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 subscriber.assertNoErrors();
@@ -63,5 +251,10 @@ public final class AppHost {
         List<T> values = subscriber.getOnNextEvents();
         subscriber.unsubscribe();
         return values.get(count - 1);
+    }
+
+    /** Runs the main looper until the condition holds; fails after a timeout. */
+    public static void waitFor(String what, Callable<Boolean> condition) {
+        new AppHost().until(what, condition);
     }
 }

@@ -68,7 +68,7 @@ public class NetworkModule {
             @Youtube @NonNull OkHttpClient okHttpClient,
             @NonNull Gson gson) {
         return new Retrofit.Builder()
-                .baseUrl("https://www.googleapis.com/youtube/v3/")
+                .baseUrl(System.getProperty("charlie.youtube.url", "https://www.googleapis.com/youtube/v3/"))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
@@ -83,7 +83,7 @@ public class NetworkModule {
             @Discogs @NonNull OkHttpClient okHttpClient,
             @NonNull Gson gson) {
         return new Retrofit.Builder()
-                .baseUrl("https://api.discogs.com/")
+                .baseUrl(System.getProperty("charlie.discogs.url", "https://api.discogs.com/"))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))

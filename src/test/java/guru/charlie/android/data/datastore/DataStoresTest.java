@@ -1,7 +1,7 @@
 package guru.charlie.android.data.datastore;
 
 import static guru.charlie.android.AppHost.component;
-import static guru.charlie.android.AppHost.until;
+import static guru.charlie.android.AppHost.waitFor;
 import static guru.charlie.android.AppHost.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,7 +95,7 @@ public class DataStoresTest {
         BadgeDataStore badges = component().badgeDataStore();
         final TestSubscriber<List<Badge>> live = new TestSubscriber<>();
         badges.getBadges().subscribe(live);
-        until("the badges", new Callable<Boolean>() {
+        waitFor("the badges", new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return live.getOnNextEvents().size() == 1;
@@ -107,7 +107,7 @@ public class DataStoresTest {
         badges.awardBadge(rate.uuid());
         badges.awardBadge(rate.uuid());
 
-        until("the awarded badge", new Callable<Boolean>() {
+        waitFor("the awarded badge", new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return live.getOnNextEvents().size() == 3;
