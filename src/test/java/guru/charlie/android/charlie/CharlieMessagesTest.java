@@ -34,8 +34,8 @@ public class CharlieMessagesTest {
                 String.join("[SPLIT]", charlie.errorMessages(new NoRecognizedAlbumsException()))));
         assertTrue(entries(R.array.fallback_messages).contains(
                 String.join("[SPLIT]", charlie.errorMessages(new PermissionDeniedException("android.permission.CAMERA")))));
-        assertTrue(entries(R.array.fallback_messages).get(1).startsWith(charlie.errorMessage())
-                || entries(R.array.fallback_messages).get(0).equals(charlie.errorMessage()));
+        assertTrue(Arrays.asList("Oops, something went wrong.", "Something went wrong on my side.")
+                .contains(charlie.errorMessage()));
     }
 
     private static List<String> entries(int array) {
