@@ -8,16 +8,23 @@ import android.app.Application;
 import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import guru.charlie.android.application.ApplicationComponent;
 import guru.charlie.android.application.CharlieApplication;
+import guru.charlie.android.chat.ChatFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,6 +60,8 @@ public final class AppHost {
     private final List<Intent> otherAppIntents = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 
+    private static AppHost current;
+
     private AppHost() {
     }
 
@@ -79,10 +88,20 @@ public final class AppHost {
     /** Starts the launcher activity of the manifest, with the permissions the user allows. */
     public static AppHost start(boolean allowStorage, boolean allowMic) {
         webApi();
+        if (current != null) {
+            current.close();
+        }
         AppHost host = new AppHost();
+        current = host;
         ShadowApplication app = shadowOf(host.application);
         answer(app, Manifest.permission.WRITE_EXTERNAL_STORAGE, allowStorage);
         answer(app, Manifest.permission.RECORD_AUDIO, allowMic);
+        // The system's share chooser, for the app's share actions.
+        ResolveInfo chooser = new ResolveInfo();
+        chooser.activityInfo = new ActivityInfo();
+        chooser.activityInfo.packageName = "android";
+        chooser.activityInfo.name = "com.android.internal.app.ChooserActivity";
+        shadowOf(host.application.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
         Intent launcher = host.application.getPackageManager()
                 .getLaunchIntentForPackage(host.application.getPackageName());
         host.launch(launcher);
@@ -91,6 +110,20 @@ public final class AppHost {
 
     public static AppHost start() {
         return start(true, true);
+    }
+
+    /** Starts the app and waits for the main screen with its chat. */
+    public static AppHost mainScreen(boolean allowMic) {
+        final AppHost host = start(true, allowMic);
+        host.until("the main screen", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return host.fragment(ChatFragment.class) != null && host.fragment(ChatFragment.class).getView() != null
+                        && ((ViewFlipper) host.fragment(ChatFragment.class).getView().findViewById(R.id.viewFlipper))
+                        .getDisplayedChild() == 2;
+            }
+        });
+        return host;
     }
 
     private static void answer(ShadowApplication app, String permission, boolean allow) {
@@ -112,10 +145,32 @@ public final class AppHost {
         return null;
     }
 
+    /** The fragment of that class on the screen in front, or null. */
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T fragment(Class<T> type) {
+        if (activity() instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity()).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment)) {
+                    return (T) fragment;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Intents for other apps (view links, share choosers, the store) that the app started so far. */
     public List<Intent> otherAppIntents() {
         follow();
         return otherAppIntents;
+    }
+
+    /** Closes every screen the app still has open, as the system does when the app goes. */
+    private void close() {
+        for (ActivityController<? extends Activity> controller : activities) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
     }
 
     /** Presses back on the screen in front. */
@@ -172,6 +227,53 @@ public final class AppHost {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** Waits until the screen in front shows the text. */
+    public void untilShown(final String text) {
+        until("\"" + text + "\"", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return texts().contains(text);
+            }
+        });
+    }
+
+    /** Clicks the view with the id inside the list row that shows the text. */
+    public void clickInRow(String text, int id) {
+        View view = shown(activity().getWindow().getDecorView(), text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        if (view == null) {
+            throw new AssertionError("No row shows \"" + text + "\"; the screen shows " + texts());
+        }
+        (view.getId() == id ? view : view.findViewById(id)).performClick();
+        follow();
+    }
+
+    /** Clicks the view with the id on the screen in front. */
+    public void click(int id) {
+        activity().findViewById(id).performClick();
+        follow();
+    }
+
+    private static View shown(View view, String text) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Draws the screen in front into a PNG file. */
@@ -271,8 +373,22 @@ public final class AppHost {
         return values.get(count - 1);
     }
 
-    /** Runs the main looper until the condition holds; fails after a timeout. */
+    /** Runs the main looper, and nothing of the host's part, until the condition holds. */
     public static void waitFor(String what, Callable<Boolean> condition) {
-        new AppHost().until(what, condition);
+        final long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("Timed out waiting for " + what);
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(STEP_MILLIS);
+            }
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

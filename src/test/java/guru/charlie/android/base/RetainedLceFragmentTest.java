@@ -12,8 +12,6 @@ import guru.charlie.android.AppHost;
 import guru.charlie.android.R;
 import guru.charlie.android.chat.ChatFragment;
 
-import java.util.concurrent.Callable;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,15 +21,8 @@ public class RetainedLceFragmentTest {
 
     @Test
     public void aRebuiltViewIsPutBackInTheLastState() {
-        final AppHost host = AppHost.start();
-        host.until("the chat", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return chat(host) != null && chat(host).getView() != null
-                        && flipper(chat(host)).getDisplayedChild() == BaseRetainedLceFragment.CONTENT;
-            }
-        });
-        ChatFragment chat = chat(host);
+        final AppHost host = AppHost.mainScreen(true);
+        ChatFragment chat = host.fragment(ChatFragment.class);
         ViewFlipper before = flipper(chat);
 
         FragmentManager fragments = ((AppCompatActivity) host.activity()).getSupportFragmentManager();
@@ -40,18 +31,6 @@ public class RetainedLceFragmentTest {
 
         assertNotSame(before, flipper(chat));
         assertEquals(BaseRetainedLceFragment.CONTENT, flipper(chat).getDisplayedChild());
-    }
-
-    private static ChatFragment chat(AppHost host) {
-        if (!(host.activity() instanceof AppCompatActivity)) {
-            return null;
-        }
-        for (Fragment fragment : ((AppCompatActivity) host.activity()).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ChatFragment) {
-                return (ChatFragment) fragment;
-            }
-        }
-        return null;
     }
 
     private static ViewFlipper flipper(Fragment fragment) {
