@@ -4,9 +4,13 @@
  * Objects of each class are kept in insertion order, keyed by their @PrimaryKey field when they have
  * one. Stored objects are copies of what was given; queries hand out the stored objects, so changes
  * made to them inside a write transaction stay. A transaction that throws is undone, and a committed
- * one tells the listeners of every class it touched (written, deleted, or read for change).
+ * one tells the listeners of every class it touched (written, deleted, or read for change): on the
+ * looper of the thread that registered them, once for all the commits made before they run.
  */
 package io.realm;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import io.realm.annotations.PrimaryKey;
 
@@ -23,6 +27,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
 final class RealmStore {
@@ -42,10 +47,24 @@ final class RealmStore {
     private static final class Listener {
         final Class<?> table;
         final Runnable onChange;
+        final Handler handler;
+        final AtomicBoolean pending = new AtomicBoolean();
 
         Listener(Class<?> table, Runnable onChange) {
             this.table = table;
             this.onChange = onChange;
+            handler = Looper.myLooper() != null ? new Handler(Looper.myLooper()) : null;
+        }
+
+        void changed() {
+            if (handler == null) {
+                onChange.run();
+            } else if (pending.compareAndSet(false, true)) {
+                handler.post(() -> {
+                    pending.set(false);
+                    onChange.run();
+                });
+            }
         }
     }
 
@@ -93,7 +112,7 @@ final class RealmStore {
         }
         for (Listener listener : listeners) {
             if (changed.contains(listener.table)) {
-                listener.onChange.run();
+                listener.changed();
             }
         }
     }

@@ -61,6 +61,7 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 
     private static AppHost current;
+    private Bitmap frame;
 
     private AppHost() {
     }
@@ -164,11 +165,19 @@ public final class AppHost {
         return otherAppIntents;
     }
 
-    /** Closes every screen the app still has open, as the system does when the app goes. */
+    /**
+     * Closes every screen an earlier start left open, so that its screens stop listening. The
+     * earlier test's main looper is gone by now, so removing its windows may fail once the screens
+     * have run their onDestroy.
+     */
     private void close() {
         for (ActivityController<? extends Activity> controller : activities) {
             if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
+                try {
+                    controller.pause().stop().destroy();
+                } catch (IllegalStateException windowAlreadyGone) {
+                    // onDestroy has run
+                }
             }
         }
     }
@@ -290,12 +299,27 @@ public final class AppHost {
 
     private void step() {
         follow();
+        drawFrame();
         try {
             Thread.sleep(STEP_MILLIS);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
+    }
+
+    /** Draws the screen in front, as the display does each frame; scrolls and animations move on. */
+    private void drawFrame() {
+        Activity activity = activity();
+        if (activity != null) {
+            View screen = activity.getWindow().getDecorView();
+            if (screen.getWidth() > 0 && screen.getHeight() > 0) {
+                if (frame == null || frame.getWidth() != screen.getWidth() || frame.getHeight() != screen.getHeight()) {
+                    frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                screen.draw(new Canvas(frame));
+            }
+        }
     }
 
     /** Runs what is due on the main thread, then starts the activities and services asked for. */

@@ -55,14 +55,15 @@ public class RecognitionJobTest {
         host.until("the track message", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return chat(host).contains("TrackChatMessage");
+                Listable visualizer = first(host, SoundVisualizerChatMessage.class);
+                return chat(host).contains("TrackChatMessage") && visualizer != null
+                        && ((SoundVisualizerChatMessage) visualizer).status().equals("recognized");
             }
         });
         TrackChatMessage named = (TrackChatMessage) first(host, TrackChatMessage.class);
         assertEquals(Arrays.asList("Sunny Pitch", "Otto Tune", "https://www.youtube.com/watch?v=oTTo660sun"),
                 Arrays.asList(named.trackName(), named.artistName(), named.youtubeLink()));
         assertTrue(named.imageResourceId() != 0);
-        assertEquals("recognized", ((SoundVisualizerChatMessage) first(host, SoundVisualizerChatMessage.class)).status());
         List<Track> history = value(component().trackDataStore().getTracks(10), 1);
         assertEquals("https://www.youtube.com/watch?v=oTTo660sun", history.get(0).youTubeLink());
         assertTrue(history.get(0).defaultAlbumArt() != null);
@@ -102,11 +103,10 @@ public class RecognitionJobTest {
             public Boolean call() {
                 List<String> texts = texts(host);
                 return containsAny(texts, R.array.facts_second_message)
-                        && containsAny(texts, R.array.cant_recognize_music_messages);
+                        && containsAny(texts, R.array.cant_recognize_music_messages) && notRecognizedInTheChat(host);
             }
         });
         assertTrue(containsAny(texts(host), R.array.facts_first_message));
-        assertEquals("not_recognized", ((SoundVisualizerChatMessage) first(host, SoundVisualizerChatMessage.class)).status());
     }
 
     @Test
@@ -119,11 +119,10 @@ public class RecognitionJobTest {
         host.until("the error message", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return containsAny(texts(host), R.array.fallback_messages);
+                return containsAny(texts(host), R.array.fallback_messages) && notRecognizedInTheChat(host);
             }
         });
         assertEquals(0, component().trackDataStore().getTracksCount());
-        assertEquals("not_recognized", ((SoundVisualizerChatMessage) first(host, SoundVisualizerChatMessage.class)).status());
     }
 
     @Test
@@ -151,6 +150,11 @@ public class RecognitionJobTest {
             }
         }
         return null;
+    }
+
+    private static boolean notRecognizedInTheChat(AppHost host) {
+        Listable visualizer = first(host, SoundVisualizerChatMessage.class);
+        return visualizer != null && ((SoundVisualizerChatMessage) visualizer).status().equals("not_recognized");
     }
 
     /** The texts of Charlie's messages in the chat, newest first. */

@@ -110,10 +110,10 @@ public class DataStoresTest {
         waitFor("the awarded badge", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return live.getOnNextEvents().size() == 3;
+                return live.getOnNextEvents().size() == 2;
             }
         });
-        List<Badge> seen = live.getOnNextEvents().get(2);
+        List<Badge> seen = live.getOnNextEvents().get(1);
         assertEquals(9, seen.size());
         assertTrue(seen.get(4).hasBeenRewarded());
         assertFalse(seen.get(5).hasBeenRewarded());
