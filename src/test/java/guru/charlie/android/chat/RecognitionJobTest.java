@@ -3,7 +3,6 @@ package guru.charlie.android.chat;
 import static guru.charlie.android.AppHost.component;
 import static guru.charlie.android.AppHost.value;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import guru.charlie.android.AppHost;
@@ -21,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;

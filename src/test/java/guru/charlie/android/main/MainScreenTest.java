@@ -1,6 +1,5 @@
 package guru.charlie.android.main;
 
-import static guru.charlie.android.AppHost.component;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

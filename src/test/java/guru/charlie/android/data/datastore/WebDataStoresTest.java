@@ -4,7 +4,6 @@ import static guru.charlie.android.AppHost.component;
 import static guru.charlie.android.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import guru.charlie.android.AppHost;
 import guru.charlie.android.data.network.DiscogsArtist;
