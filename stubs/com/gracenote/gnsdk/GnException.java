@@ -6,15 +6,8 @@ package com.gracenote.gnsdk;
 
 public class GnException extends Exception {
 
-    private final long errorCode;
-
-    public GnException(long errorCode, String errorDescription) {
+    public GnException(String errorDescription) {
         super(errorDescription);
-        this.errorCode = errorCode;
-    }
-
-    public long errorCode() {
-        return errorCode;
     }
 
     public String errorDescription() {

@@ -32,13 +32,9 @@ public class GnIterable<T> {
             this.iterator = iterator;
         }
 
-        public boolean hasNext() {
-            return iterator.hasNext();
-        }
-
         public T next() throws GnException {
             if (!iterator.hasNext()) {
-                throw new GnException(0x90800005L, "No more items");
+                throw new GnException("No more items");
             }
             return iterator.next();
         }

@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit;
 
 public class GnMusicIdStream {
 
-    private static final long ERROR_AUDIO_SOURCE = 0x90800011L;
     private static final long ERROR_NO_AUDIO = 0x90800012L;
     private static final int CHUNKS_PER_SECOND = 10;
     private static final int MAX_SECONDS = 20;
@@ -43,7 +42,7 @@ public class GnMusicIdStream {
     /** Blocks, pulling audio from the source, until audioProcessStop; then closes the source. */
     public void audioProcessStart(IGnAudioSource source) throws GnException {
         if (source.sourceInit() != 0 || source.sampleSizeInBits() != 16) {
-            throw new GnException(ERROR_AUDIO_SOURCE, "The audio source could not be opened as 16-bit PCM");
+            throw new GnException("The audio source could not be opened as 16-bit PCM");
         }
         final int mySession;
         final int chunkBytes;
