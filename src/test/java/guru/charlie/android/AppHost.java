@@ -61,12 +61,12 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 
     private static AppHost current;
+    private static WebApiServer webApi;
+
     private Bitmap frame;
 
     private AppHost() {
     }
-
-    private static WebApiServer webApi;
 
     /** Starts the Discogs and YouTube stand-in server once, and points the app at it. */
     public static synchronized WebApiServer webApi() {
@@ -121,7 +121,7 @@ public final class AppHost {
             public Boolean call() {
                 return host.fragment(ChatFragment.class) != null && host.fragment(ChatFragment.class).getView() != null
                         && ((ViewFlipper) host.fragment(ChatFragment.class).getView().findViewById(R.id.viewFlipper))
-                        .getDisplayedChild() == 2;
+                        .getDisplayedChild() == 2; // the content
             }
         });
         return host;

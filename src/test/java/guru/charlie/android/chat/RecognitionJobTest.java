@@ -82,7 +82,7 @@ public class RecognitionJobTest {
         });
         assertEquals(1, component().trackDataStore().getTracksCount());
         host.run(5000);
-        assertEquals(1, count(host, "Singer who never misses a note."));
+        assertEquals(1, messagesWith("Singer who never misses a note."));
     }
 
     @Test
@@ -99,12 +99,12 @@ public class RecognitionJobTest {
         host.until("the facts", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                List<String> texts = texts(host);
+                List<String> texts = charlieTexts();
                 return containsAny(texts, R.array.facts_second_message)
                         && containsAny(texts, R.array.cant_recognize_music_messages) && notRecognizedInTheChat(host);
             }
         });
-        assertTrue(containsAny(texts(host), R.array.facts_first_message));
+        assertTrue(containsAny(charlieTexts(), R.array.facts_first_message));
     }
 
     @Test
@@ -117,7 +117,7 @@ public class RecognitionJobTest {
         host.until("the error message", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return containsAny(texts(host), R.array.fallback_messages) && notRecognizedInTheChat(host);
+                return containsAny(charlieTexts(), R.array.fallback_messages) && notRecognizedInTheChat(host);
             }
         });
         assertEquals(0, component().trackDataStore().getTracksCount());
@@ -156,7 +156,7 @@ public class RecognitionJobTest {
     }
 
     /** The texts of Charlie's messages in the chat, newest first. */
-    private static List<String> texts(AppHost host) {
+    private static List<String> charlieTexts() {
         List<String> texts = new ArrayList<>();
         for (ChatMessage message : value(component().chatMessageLocalDataStore().getMessages(50), 1)) {
             if (message instanceof TextChatMessage) {
@@ -166,7 +166,7 @@ public class RecognitionJobTest {
         return texts;
     }
 
-    private static int count(AppHost host, String text) {
+    private static int messagesWith(String text) {
         int count = 0;
         for (ChatMessage message : value(component().chatMessageLocalDataStore().getMessages(50), 1)) {
             if (message.toString().contains(text)) {
