@@ -190,19 +190,7 @@ public final class AppHost {
 
     /** Runs the app until the condition holds; fails after a timeout. */
     public void until(String what, Callable<Boolean> condition) {
-        final long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
-        try {
-            while (!condition.call()) {
-                if (System.currentTimeMillis() > end) {
-                    throw new AssertionError("Timed out waiting for " + what + "; the screen shows " + texts());
-                }
-                step();
-            }
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        await(what, condition, this::step, () -> "; the screen shows " + texts());
         follow();
     }
 
@@ -399,20 +387,33 @@ public final class AppHost {
 
     /** Runs the main looper, and nothing of the host's part, until the condition holds. */
     public static void waitFor(String what, Callable<Boolean> condition) {
+        await(what, condition, AppHost::idleMainLooper, () -> "");
+        idleMainLooper();
+    }
+
+    private static void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(STEP_MILLIS);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Takes steps until the condition holds; fails after a timeout, saying what it waited for. */
+    private static void await(String what, Callable<Boolean> condition, Runnable step, Callable<String> state) {
         final long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {
-                    throw new AssertionError("Timed out waiting for " + what);
+                    throw new AssertionError("Timed out waiting for " + what + state.call());
                 }
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(STEP_MILLIS);
+                step.run();
             }
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
