@@ -32,12 +32,15 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
 import rx.Observable;
@@ -59,6 +62,8 @@ public final class AppHost {
     private final Application application = RuntimeEnvironment.getApplication();
     private final List<Intent> otherAppIntents = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    /** The services running, one each as on a device: a start of a running one reaches that one. */
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new LinkedHashMap<>();
 
     private static AppHost current;
     private static WebApiServer webApi;
@@ -166,9 +171,10 @@ public final class AppHost {
     }
 
     /**
-     * Closes every screen an earlier start left open, so that its screens stop listening. The
-     * earlier test's main looper is gone by now, so removing its windows may fail once the screens
-     * have run their onDestroy.
+     * Closes every screen an earlier start left open and destroys the services it started, as the
+     * system does when the app's process ends, so that they stop listening. The earlier test's main
+     * looper is gone by now, so removing its windows may fail once the screens have run their
+     * onDestroy.
      */
     private void close() {
         for (ActivityController<? extends Activity> controller : activities) {
@@ -179,6 +185,9 @@ public final class AppHost {
                     // onDestroy has run
                 }
             }
+        }
+        for (ServiceController<? extends Service> service : services.values()) {
+            service.destroy();
         }
     }
 
@@ -361,8 +370,10 @@ public final class AppHost {
             Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
             if (IntentService.class.isAssignableFrom(type)) {
                 Robolectric.buildIntentService((Class<? extends IntentService>) type, intent).create().handleIntent();
+            } else if (services.containsKey(type)) {
+                services.get(type).withIntent(intent).startCommand(0, 1);
             } else {
-                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+                services.put(type, Robolectric.buildService(type, intent).create().startCommand(0, 1));
             }
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);

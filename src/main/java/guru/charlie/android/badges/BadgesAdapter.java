@@ -12,6 +12,8 @@ import guru.charlie.android.data.model.Listable;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Adapter over the badge list; each row is drawn by the delegates of the manager.
  */
@@ -21,6 +23,7 @@ class BadgesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final AdapterDelegatesManager<List<Listable>> adapterDelegatesManager;
     private final List<Listable> items = new ArrayList<>();
 
+    @Inject
     BadgesAdapter(@NonNull AdapterDelegatesManager<List<Listable>> adapterDelegatesManager) {
         this.adapterDelegatesManager = adapterDelegatesManager;
     }

@@ -2,10 +2,15 @@ package guru.charlie.android.base;
 
 import android.support.annotation.Nullable;
 
+import guru.charlie.android.common.PerFragment;
+
+import javax.inject.Inject;
+
 /**
  * Remembers the last loading, content, empty or error state shown, so that a rebuilt view can be
  * put back in it. Nothing is re-applied before a state was first shown.
  */
+@PerFragment
 public class LceViewState implements ViewState<LceView<?>> {
 
     private enum State { NONE, LOADING, CONTENT, EMPTY, ERROR }
@@ -13,6 +18,10 @@ public class LceViewState implements ViewState<LceView<?>> {
     private State state = State.NONE;
     @Nullable
     private Throwable error;
+
+    @Inject
+    public LceViewState() {
+    }
 
     public void showLoading() {
         state = State.LOADING;

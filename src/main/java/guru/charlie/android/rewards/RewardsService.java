@@ -90,6 +90,13 @@ public class RewardsService extends Service {
         return START_NOT_STICKY;
     }
 
+    @Override
+    public void onDestroy() {
+        // The listeners go with the service, so a later start does not find an earlier set running.
+        RxUtils.clearSubscriptions(subscriptions);
+        super.onDestroy();
+    }
+
     /**
      * Awards album_release at levels 8 and 100 from the lists emitted by
      * artistReleasesHistory(100). autoConnect(2) subscribes upstream only once both chains below

@@ -1,7 +1,6 @@
 package guru.charlie.android.util;
 
 import java.util.NavigableMap;
-import java.util.NavigableSet;
 import java.util.Random;
 import java.util.TreeMap;
 
@@ -17,30 +16,14 @@ class RandomCollection<E> {
     private RandomCollection(Random random, NavigableMap<Double, E> map) {
         this.random = random;
         this.map = map;
-        total = sum(map.navigableKeySet());
-    }
-
-    private static double sum(NavigableSet<Double> numbers) {
-        double sum = 0;
-        for (double i : numbers) {
-            sum += i;
-        }
-        return sum;
+        total = map.lastKey();
     }
 
     E pick() {
-        // value lies in [0, total). Walking the weights in ascending order and subtracting each
-        // one picks the matching slice. For weights 1 and 3, a value of 2.5 passes the 1, leaves
-        // 1.5, and lands in the 3.
+        // Items are keyed by the running total of the weights, so each owns the slice that ends at
+        // its key. For weights 1 and 3 the keys are 1 and 4, and a value of 2.5 lands in the 3.
         double value = random.nextDouble() * total;
-        for (double weight : map.navigableKeySet()) {
-            if (value < weight) {
-                return map.get(weight);
-            }
-            value -= weight;
-        }
-        // Catch all. Return the ceiling of the leftover value.
-        return map.ceilingEntry(value).getValue();
+        return map.higherEntry(value).getValue();
     }
 
     static <E> RandomCollection.Builder<E> builder() {
@@ -50,15 +33,18 @@ class RandomCollection<E> {
     static class Builder<E> {
         private NavigableMap<Double, E> map = new TreeMap<>();
         private Random random = new Random();
+        private double total = 0;
 
         Builder<E> add(E item, double weight) {
             if (weight < 0) {
                 throw new IllegalArgumentException("Weight cannot be less than 0");
             }
 
-            // Items are keyed by weight, so adding a second item with an equal weight replaces the
-            // first.
-            map.put(weight, item);
+            // An item of weight 0 is never picked, and its key would replace the item before it.
+            if (weight > 0) {
+                total += weight;
+                map.put(total, item);
+            }
 
             return this;
         }

@@ -82,11 +82,12 @@ public class CircleBackgroundImageView extends ImageView {
 
         // With no drawable, the background is skipped too.
         if (drawBackground && getDrawable() != null) {
-            // For a 100x100 view at 0,0 with diameter 40, the oval spans 30 to 70 on both axes.
-            int left = getLeft() + (getWidth() - diameter) / 2;
-            int top = getTop() + (getHeight() - diameter) / 2;
-            int right = getRight() - left;
-            int bottom = getBottom() - top;
+            // For a 100x100 view with diameter 40, the oval spans 30 to 70 on both axes, wherever the
+            // view sits in its parent.
+            int left = (getWidth() - diameter) / 2;
+            int top = (getHeight() - diameter) / 2;
+            int right = getWidth() - left;
+            int bottom = getHeight() - top;
 
             coordinates.set(left, top, right, bottom);
 

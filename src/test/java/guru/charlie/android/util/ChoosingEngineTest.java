@@ -20,14 +20,16 @@ public class ChoosingEngineTest {
     private final ChoosingEngine engine = component().choosingEngine();
 
     @Test
-    public void factsAreCertainFromSixFailuresOnAndRareBefore() {
+    public void factsAreCertainFromSixFailuresOnEvenAtFiveAndRareBefore() {
         Set<Boolean> afterOne = new HashSet<>();
+        Set<Boolean> afterFive = new HashSet<>();
         for (int i = 0; i < 300; i++) {
             assertTrue(engine.shouldShowFactsCount(6));
-            assertTrue(engine.shouldShowFactsCount(1000));
             afterOne.add(engine.shouldShowFactsCount(1));
+            afterFive.add(engine.shouldShowFactsCount(5));
         }
         assertTrue(afterOne.contains(false));
+        assertEquals(2, afterFive.size());
     }
 
     @Test
