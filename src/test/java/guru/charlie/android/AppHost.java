@@ -171,8 +171,8 @@ public final class AppHost {
     }
 
     /**
-     * Closes every screen an earlier start left open and destroys the services it started, as the
-     * system does when the app's process ends, so that they stop listening. The earlier test's main
+     * Closes every screen an earlier start left open and destroys the services it started, so that
+     * they stop listening, as they would once the app's process ended. The earlier test's main
      * looper is gone by now, so removing its windows may fail once the screens have run their
      * onDestroy.
      */
@@ -370,10 +370,9 @@ public final class AppHost {
             Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
             if (IntentService.class.isAssignableFrom(type)) {
                 Robolectric.buildIntentService((Class<? extends IntentService>) type, intent).create().handleIntent();
-            } else if (services.containsKey(type)) {
-                services.get(type).withIntent(intent).startCommand(0, 1);
             } else {
-                services.put(type, Robolectric.buildService(type, intent).create().startCommand(0, 1));
+                services.computeIfAbsent(type, created -> Robolectric.buildService(type, intent).create())
+                        .withIntent(intent).startCommand(0, 1);
             }
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
