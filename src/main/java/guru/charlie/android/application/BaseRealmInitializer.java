@@ -52,18 +52,19 @@ abstract class BaseRealmInitializer {
     }
 
     /**
-     * Each step checks an exact old and new version pair, then advances oldVersion so the next
-     * step is tested against the updated value. Steps must stay in ascending order.
+     * Each step checks its old version and that the new one reaches past it, then advances
+     * oldVersion so the next step is tested against the updated value. An install at version 1
+     * thus runs every step up to the current one. Steps must stay in ascending order.
      */
     private void migrateRealm(Context context, DynamicRealm realm, long oldVersion, long newVersion) {
 
-        if (oldVersion == 1 && newVersion == 2) {
+        if (oldVersion == 1 && newVersion >= 2) {
             replaceFirstAlbumReleaseWithShareArtistBio(context, realm);
 
             oldVersion++;
         }
 
-        if (oldVersion == 2 && newVersion == 3) {
+        if (oldVersion == 2 && newVersion >= 3) {
             replaceFirstAlbumReleaseWithShareArtistBio(context, realm);
 
             oldVersion++;
@@ -78,9 +79,12 @@ abstract class BaseRealmInitializer {
     private void replaceFirstAlbumReleaseWithShareArtistBio(Context context, DynamicRealm realm) {
         DynamicRealmObject bioBadge = realm.where("RealmBadge").equalTo("uuid", "BadgeAlbumRelease1").findFirst();
         // The old row may be missing, for example if it was never seeded. The new row is created
-        // either way.
+        // only where no earlier step or seed wrote it, so it stays one row and keeps its reward.
         if (bioBadge != null) {
             bioBadge.deleteFromRealm();
+        }
+        if (realm.where("RealmBadge").equalTo("uuid", "RealmShareArtist").findFirst() != null) {
+            return;
         }
 
         bioBadge = realm.createObject("RealmBadge");

@@ -246,13 +246,14 @@ public class ChatMessageDataStore {
     /**
      * Synchronized on this singleton, so pauses from concurrent callers run one after another
      * instead of overlapping. An interrupt is logged and ends the pause early; the insert carries
-     * on.
+     * on, and the thread keeps its interrupt for its callers.
      */
     private synchronized void pause() {
         try {
             Thread.sleep(choosingEngine.pauseTimeBetweenTwoMessageInsertionInMillis());
         } catch (InterruptedException e) {
             Timber.w(e, "Interrupted thread");
+            Thread.currentThread().interrupt();
         }
     }
 }

@@ -76,7 +76,8 @@ public class DiscogsDataStore {
 
     /**
      * Asks for up to ten of the artist's releases, sorted by year, newest first. It takes the
-     * first one and loads its full release record.
+     * first one and loads its full release record. The stream completes without emitting when the
+     * artist has no releases.
      */
     @NonNull public Observable<DiscogsRelease> artistLatestAlbumRelease(@NonNull String discogsArtistId) {
         return discogsApi.artistReleases(discogsArtistId, 10, 1, YEAR, DESCENDING, DISCOGS_TOKEN)
@@ -84,6 +85,11 @@ public class DiscogsDataStore {
                 .map(new Func1<DiscogsArtistReleases, List<DiscogsArtistReleases.Release>>() {
                     @Override public List<DiscogsArtistReleases.Release> call(DiscogsArtistReleases discogsArtistReleases) {
                         return discogsArtistReleases.releases();
+                    }
+                })
+                .filter(new Func1<List<DiscogsArtistReleases.Release>, Boolean>() {
+                    @Override public Boolean call(List<DiscogsArtistReleases.Release> releases) {
+                        return releases.size() > 0; // if no return empty
                     }
                 })
                 .map(new Func1<List<DiscogsArtistReleases.Release>, String>() {

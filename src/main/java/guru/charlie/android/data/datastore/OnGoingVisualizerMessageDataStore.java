@@ -84,11 +84,11 @@ public class OnGoingVisualizerMessageDataStore {
                 RealmOngoingSoundVisualizerMessage realmOngoingSoundVisualizerMessage = realm.where(RealmOngoingSoundVisualizerMessage.class).findFirst();
                 if (realmOngoingSoundVisualizerMessage != null) {
                     RealmList<TempIntObject> amps = realmOngoingSoundVisualizerMessage.getAmplitudes();
-                    // amplitudes are stored wrapped in TempIntObject entries
+                    // amplitudes are stored wrapped in TempIntObject entries; the list takes the
+                    // stored copy, so no second row is made
                     TempIntObject newAmp = new TempIntObject();
                     newAmp.setValue(amp);
-                    realm.copyToRealm(newAmp);
-                    amps.add(newAmp);
+                    amps.add(realm.copyToRealm(newAmp));
                     realm.copyToRealmOrUpdate(realmOngoingSoundVisualizerMessage);
                 } else {
                     Timber.wtf("appendTrackVisualizerAmpData: no RealmOngoingSoundVisualizerFound in the store");

@@ -31,15 +31,18 @@ public class DiscogsReleaseMapper {
     }
 
     /**
-     * The images list always has exactly one element, even when the stored image URI is null.
+     * The images list holds the stored image URI as its one element, or is null when none is
+     * stored. Only the year of the release date is stored, so it stands for the date.
      */
     public DiscogsRelease map(RealmDiscogsRelease realmDiscogsRelease) {
         return DiscogsRelease.builder()
                 .id(realmDiscogsRelease.getId())
                 .genres(StringObject.stringObjectsToStrings(realmDiscogsRelease.getGenres()))
-                .images(Collections.singletonList(DiscogsResourceImage.create(realmDiscogsRelease.getImageUri())))
+                .images(realmDiscogsRelease.getImageUri() != null
+                        ? Collections.singletonList(DiscogsResourceImage.create(realmDiscogsRelease.getImageUri()))
+                        : null)
                 .notes(realmDiscogsRelease.getDescription())
-                .released(realmDiscogsRelease.getDescription())
+                .released(String.valueOf(realmDiscogsRelease.getYear()))
                 .resourceUrl(realmDiscogsRelease.getResourceUrl())
                 .uri(realmDiscogsRelease.getUri())
                 .title(realmDiscogsRelease.getTitle())
@@ -59,7 +62,10 @@ public class DiscogsReleaseMapper {
         realmDiscogsRelease.setResourceUrl(discogsRelease.resourceUrl());
         realmDiscogsRelease.setLastIdentifiedAt(System.currentTimeMillis());
 
-        realmDiscogsRelease.setImageUri(discogsRelease.uri());
+        // Uses the first image only, or null when the release has none.
+        realmDiscogsRelease.setImageUri(discogsRelease.images() != null && !discogsRelease.images().isEmpty()
+                ? discogsRelease.images().get(0).uri()
+                : null);
         realmDiscogsRelease.setTitle(discogsRelease.title());
         realmDiscogsRelease.setYear(discogsRelease.year());
         realmDiscogsRelease.setDescription(discogsRelease.description());

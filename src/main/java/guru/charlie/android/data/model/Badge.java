@@ -4,9 +4,12 @@ import android.support.annotation.ColorRes;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
 
+import com.google.auto.value.AutoValue;
+
 /**
  * This class represents a trophy that the user receives for doing something new or noteworthy.
  */
+@AutoValue
 public abstract class Badge implements Listable {
 
   /**
@@ -121,6 +124,7 @@ public abstract class Badge implements Listable {
     return new AutoValue_Badge.Builder(this);
   }
 
+  @AutoValue.Builder
   public static abstract class Builder {
     public abstract Builder uuid(String uuid);
     public abstract Builder imageRes(int imageRes);

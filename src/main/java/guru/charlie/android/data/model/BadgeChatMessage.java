@@ -4,9 +4,12 @@ import android.support.annotation.ColorRes;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
 
+import com.google.auto.value.AutoValue;
+
 /**
  * Chat message that shows a {@link Badge}.
  */
+@AutoValue
 public abstract class BadgeChatMessage extends ChatMessage {
 
   /**
@@ -115,6 +118,7 @@ public abstract class BadgeChatMessage extends ChatMessage {
     return new AutoValue_BadgeChatMessage.Builder();
   }
 
+  @AutoValue.Builder
   public static abstract class Builder {
 
     public abstract BadgeChatMessage.Builder uuid(String uuid);

@@ -3,10 +3,13 @@ package guru.charlie.android.data.model;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.google.auto.value.AutoValue;
+
 /**
  * Concert details. location is the only optional value; uuid, artist and description are never
  * null.
  */
+@AutoValue
 public abstract class Concert {
 
   @NonNull
@@ -31,6 +34,7 @@ public abstract class Concert {
   /**
    * The concertTimestamp setter takes a primitive, so it cannot be given null.
    */
+  @AutoValue.Builder
   public static abstract class Builder {
     public abstract Builder uuid(String uuid);
     public abstract Builder artist(String artist);

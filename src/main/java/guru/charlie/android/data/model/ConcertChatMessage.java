@@ -2,9 +2,12 @@ package guru.charlie.android.data.model;
 
 import android.support.annotation.NonNull;
 
+import com.google.auto.value.AutoValue;
+
 /**
  * Date, location and venue are already display strings, and all three are required to be non-null.
  */
+@AutoValue
 public abstract class ConcertChatMessage extends ChatMessage {
 
   @NonNull
@@ -31,6 +34,7 @@ public abstract class ConcertChatMessage extends ChatMessage {
     return new AutoValue_ConcertChatMessage.Builder();
   }
 
+  @AutoValue.Builder
   public static abstract class Builder {
 
     public abstract ConcertChatMessage.Builder uuid(String uuid);

@@ -4,6 +4,9 @@ import android.support.annotation.ColorRes;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
 
+import com.google.auto.value.AutoValue;
+
+@AutoValue
 public abstract class DefaultAlbumArt {
 
   @NonNull

@@ -3,8 +3,11 @@ package guru.charlie.android.data.model;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.google.auto.value.AutoValue;
+
 import guru.charlie.android.util.ObjectUtils;
 
+@AutoValue
 public abstract class DiscogsArtistChatMessage extends ChatMessage {
 
   @NonNull
@@ -78,6 +81,7 @@ public abstract class DiscogsArtistChatMessage extends ChatMessage {
     return new AutoValue_DiscogsArtistChatMessage.Builder();
   }
 
+  @AutoValue.Builder
   public static abstract class Builder {
     public abstract Builder uuid(String uuid);
     public abstract Builder createdAt(long createdAt);

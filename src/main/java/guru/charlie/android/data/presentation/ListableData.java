@@ -2,6 +2,7 @@ package guru.charlie.android.data.presentation;
 
 import android.support.annotation.NonNull;
 
+import com.google.auto.value.AutoValue;
 import com.hannesdorfmann.adaptercommands.command.AdapterCommand;
 
 import guru.charlie.android.data.model.Listable;
@@ -11,6 +12,7 @@ import java.util.List;
 /**
  * Value Type that holds Data and Commands for RecyclerView Adapter
  */
+@AutoValue
 public abstract class ListableData {
 
   /**
@@ -33,6 +35,7 @@ public abstract class ListableData {
   /**
    * Setters return the builder so calls can be chained.
    */
+  @AutoValue.Builder
   public abstract static class Builder {
 
     public abstract Builder data(List<Listable> data);

@@ -48,10 +48,14 @@ public class WebDataStoresTest {
     }
 
     @Test
-    public void anUnknownArtistCompletesWithNothing() {
+    public void anUnknownArtistOrOneWithoutReleasesCompletesWithNothing() {
         TestSubscriber<DiscogsArtist> subscriber = finish(discogs.artist("Nobody Of That Name"));
         subscriber.assertNoErrors();
         subscriber.assertNoValues();
+
+        TestSubscriber<DiscogsRelease> releases = finish(discogs.artistLatestAlbumRelease("1104"));
+        releases.assertNoErrors();
+        releases.assertNoValues();
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import com.google.gson.Gson;
 
 import guru.charlie.android.data.network.DiscogsArtist;
+import guru.charlie.android.data.network.DiscogsRelease;
 
 import org.junit.Test;
 
@@ -24,6 +25,16 @@ public class GsonSetupTest {
         assertEquals("Nina", artist.name());
         assertEquals("http://web/artist/42", artist.uri());
         assertEquals("http://img/1.jpg", artist.images().get(0).uri());
+    }
+
+    @Test
+    public void aReleaseIsStoredWithItsFirstImage() {
+        DiscogsRelease release = gson.fromJson("{\"id\": 7, \"title\": \"Blue\", \"year\": 1999, \"genres\": [\"Jazz\"],"
+                + " \"released_formatted\": \"1999\", \"resource_url\": \"http://api/releases/7\","
+                + " \"uri\": \"http://web/release/7\", \"images\": [{\"uri\": \"http://img/7.jpg\"},"
+                + " {\"uri\": \"http://img/8.jpg\"}]}", DiscogsRelease.class);
+
+        assertEquals("http://img/7.jpg", DiscogsReleaseMapper_Factory.create().get().map(release).getImageUri());
     }
 
     @Test
