@@ -19,12 +19,17 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
+
+import com.bumptech.glide.request.Request;
+import com.hannesdorfmann.adapterdelegates2.AdapterDelegate;
 
 import guru.charlie.android.application.ApplicationComponent;
 import guru.charlie.android.application.CharlieApplication;
 import guru.charlie.android.chat.ChatFragment;
+import guru.charlie.android.data.model.Listable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +37,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -377,6 +383,20 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Binds a new row of the delegate to the first item, whose art is loaded, then to the second,
+     * as a recycled row is; tells whether the load of the first item's art was dropped.
+     */
+    public static boolean artLoadDroppedOnRebind(AdapterDelegate<List<Listable>> delegate, Listable withArt,
+                                                 Listable withoutArt) {
+        RecyclerView.ViewHolder row = delegate.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()));
+        List<Listable> items = Arrays.asList(withArt, withoutArt);
+        delegate.onBindViewHolder(items, 0, row);
+        Request earlier = (Request) row.itemView.findViewById(R.id.artImageView).getTag();
+        delegate.onBindViewHolder(items, 1, row);
+        return earlier.isCancelled();
     }
 
     /** Subscribes and waits, running the main thread, for the count-th value, which it returns. */

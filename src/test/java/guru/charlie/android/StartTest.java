@@ -46,4 +46,12 @@ public class StartTest {
         assertEquals("Charlie needs the storage permission to keep your tracks.", ShadowToast.getTextOfLatestToast());
         assertNull(host.activity());
     }
+
+    @Test
+    public void aSplashLeftBeforeItsDelayOpensNothing() {
+        AppHost host = AppHost.start();
+        host.back();
+        host.run(1500);
+        assertNull(host.activity());
+    }
 }

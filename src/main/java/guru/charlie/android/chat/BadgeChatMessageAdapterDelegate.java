@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -102,7 +103,8 @@ class BadgeChatMessageAdapterDelegate
 
             viewHolder.artImageView.setBackgroundColor(ContextCompat.getColor(context, item.badgeBackgroundColorRes()));
         } else {
-            // Clears any image left by a previous binding of this holder.
+            // Clears any image left by a previous binding of this holder, and its pending load.
+            Glide.clear(viewHolder.artImageView);
             viewHolder.artImageView.setImageDrawable(null);
             viewHolder.artImageView.setBackgroundColor(ContextCompat.getColor(context, R.color.backgroundDark));
         }

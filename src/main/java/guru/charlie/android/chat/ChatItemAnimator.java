@@ -57,7 +57,7 @@ class ChatItemAnimator extends DefaultItemAnimator {
                 @Override
                 public void run() {
                     for (RecyclerView.ViewHolder viewHolder : moveAnimations.keySet()) {
-                        moveAnimations.get(viewHolder).start();
+                        moveAnimations.get(viewHolder).translationY(0).start();
                     }
                     moveAnimations.clear();
                 }
@@ -71,7 +71,7 @@ class ChatItemAnimator extends DefaultItemAnimator {
                 @Override
                 public void run() {
                     for (RecyclerView.ViewHolder viewHolder : addAnimations.keySet()) {
-                        addAnimations.get(viewHolder).start();
+                        addAnimations.get(viewHolder).alpha(1).start();
                     }
                     addAnimations.clear();
                 }
@@ -105,8 +105,9 @@ class ChatItemAnimator extends DefaultItemAnimator {
 
         viewHolder.itemView.setTranslationY(-deltaY);
 
+        // The target translation is set in runPendingAnimations: setting it here would start the
+        // animator on the next frame by itself.
         ViewPropertyAnimator moveAnimator = viewHolder.itemView.animate()
-                .translationY(0)
                 .setDuration(getMoveDuration())
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
@@ -133,6 +134,8 @@ class ChatItemAnimator extends DefaultItemAnimator {
                     public void onAnimationCancel(Animator animation) {
                         viewHolder.itemView.setTranslationY(0);
 
+                        dispatchMoveFinished(viewHolder);
+
                         viewHolder.setIsRecyclable(true);
 
                         animation.removeAllListeners();
@@ -154,8 +157,8 @@ class ChatItemAnimator extends DefaultItemAnimator {
         // cancelled fade never leaves it hidden.
         viewHolder.itemView.setAlpha(0);
 
+        // As for moves, the target alpha is set only when runPendingAnimations starts the fade.
         ViewPropertyAnimator viewPropertyAnimator = viewHolder.itemView.animate()
-                .alpha(1)
                 .setDuration(getAddDuration())
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
@@ -179,6 +182,8 @@ class ChatItemAnimator extends DefaultItemAnimator {
                     public void onAnimationCancel(Animator animation) {
                         viewHolder.itemView.setAlpha(1);
 
+                        dispatchAddFinished(viewHolder);
+
                         animation.removeAllListeners();
                         viewHolder.setIsRecyclable(true);
                     }
@@ -192,21 +197,31 @@ class ChatItemAnimator extends DefaultItemAnimator {
     @Override
     public void endAnimation(RecyclerView.ViewHolder item) {
         // The superclass settles its own state for the holder first, then any animator still
-        // queued here is cancelled and forgotten.
+        // queued here is cancelled and forgotten, a queued move ending at its laid-out spot.
         super.endAnimation(item);
 
+        if (moveAnimations.containsKey(item)) {
+            item.itemView.setTranslationY(0);
+        }
         cancelCurrentAnimationIfExists(item);
     }
 
+    /**
+     * A queued animator has not started, so cancelling it calls no listener: the holder is
+     * reported finished here. A queued move keeps its translation, from which a new move goes on.
+     */
     private void cancelCurrentAnimationIfExists(RecyclerView.ViewHolder item) {
         if (moveAnimations.containsKey(item)) {
             moveAnimations.get(item).cancel();
             moveAnimations.remove(item);
+            dispatchMoveFinished(item);
         }
 
         if (addAnimations.containsKey(item)) {
             addAnimations.get(item).cancel();
             addAnimations.remove(item);
+            item.itemView.setAlpha(1);
+            dispatchAddFinished(item);
         }
     }
 
@@ -217,11 +232,15 @@ class ChatItemAnimator extends DefaultItemAnimator {
 
         for (RecyclerView.ViewHolder viewHolder : moveAnimations.keySet()) {
             moveAnimations.get(viewHolder).cancel();
+            viewHolder.itemView.setTranslationY(0);
+            dispatchMoveFinished(viewHolder);
         }
         moveAnimations.clear();
 
         for (RecyclerView.ViewHolder viewHolder : addAnimations.keySet()) {
             addAnimations.get(viewHolder).cancel();
+            viewHolder.itemView.setAlpha(1);
+            dispatchAddFinished(viewHolder);
         }
         addAnimations.clear();
     }

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import org.joda.time.Hours;
+import org.joda.time.Duration;
 import org.joda.time.Instant;
 
 import rx.Observable;
@@ -159,10 +159,9 @@ class ChatPresenter extends BaseAbsPresenter<ChatView> {
           public Boolean call(List<ChatMessage> chatMessages) {
             // Has it been more than 24 hours since the last message?
             ChatMessage lastChatMessage = chatMessages.get(0);
-            // hoursBetween counts whole hours, and "greater than 24" needs at least 25. A gap of
-            // 24h59m gives 24 and sends nothing.
-            return Hours.hoursBetween(new Instant(lastChatMessage.createdAt()),
-                Instant.now()).isGreaterThan(Hours.hours(24));
+            // The gap is compared to the millisecond, so 24h01m is more than 24 hours.
+            return new Duration(new Instant(lastChatMessage.createdAt()),
+                Instant.now()).isLongerThan(Duration.standardHours(24));
           }
         })
         .doOnNext(new Action1<List<ChatMessage>>() {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -92,6 +93,8 @@ class DiscogsArtistChatMessageAdapterDelegate extends
           .crossFade(500)
           .into(vh.artImageView);
     } else {
+      // A load still running for the previous item would put its art here once it finished.
+      Glide.clear(vh.artImageView);
       vh.artImageView.setImageDrawable(null);
       vh.artImageView.setBackgroundColor(ContextCompat.getColor(context,
               R.color.backgroundDark));

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -79,6 +80,8 @@ class DiscogsReleaseChatMessageAdapterDelegate extends AbsListItemAdapterDelegat
                     .crossFade(500)
                     .into(viewHolder.artImageView);
         } else {
+            // A load still running for the previous release would put its image here later.
+            Glide.clear(viewHolder.artImageView);
             viewHolder.artImageView.setImageDrawable(null);
             viewHolder.artImageView.setBackgroundColor(ContextCompat.getColor(context, R.color.backgroundDark));
         }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -112,7 +113,8 @@ class TrackChatMessageAdapterDelegate
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)
                     .into(holder.artImageView);
         } else {
-            // default state
+            // default state; a pending load of an earlier track's art is cancelled first
+            Glide.clear(holder.artImageView);
             holder.artImageView.setImageDrawable(null);
             // Clearing the image keeps a recycled holder from showing an earlier track's art.
             holder.artImageView.setBackgroundColor(ContextCompat.getColor(c, R.color.backgroundDark));

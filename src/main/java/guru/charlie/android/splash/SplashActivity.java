@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func0;
 import rx.functions.Func1;
@@ -22,6 +23,8 @@ public class SplashActivity extends BaseActivity {
 
     @Inject
     PermissionResolver permissionResolver;
+
+    private Subscription permissionSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,8 +39,9 @@ public class SplashActivity extends BaseActivity {
                 .build()
                 .inject(this);
 
-        // Emit after 750 ms and ask storage permission -> Activity.finish()
-        Observable.defer(new Func0<Observable<Integer>>() {
+        // Emit after 750 ms and ask storage permission -> Activity.finish(). A splash screen that is
+        // destroyed first (left, or rotated and created anew) drops its own request in onDestroy.
+        permissionSubscription = Observable.defer(new Func0<Observable<Integer>>() {
             @Override public Observable<Integer> call() {
                 return Observable.just(1);
             }
@@ -64,5 +68,11 @@ public class SplashActivity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxUtils.unSubscribe(permissionSubscription);
+        super.onDestroy();
     }
 }

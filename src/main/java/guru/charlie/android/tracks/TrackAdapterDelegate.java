@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -100,7 +101,9 @@ class TrackAdapterDelegate extends AbsListItemAdapterDelegate<Track, Listable, T
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)
                     .into(viewHolder.artImageView);
         } else { // 3. No album art
-            // A resource id of 0 clears any image left over from a recycled row.
+            // A resource id of 0 clears any image left over from a recycled row, once its pending
+            // load is cancelled.
+            Glide.clear(viewHolder.artImageView);
             viewHolder.artImageView.setImageResource(0);
             viewHolder.artImageView.setBackgroundColor(
                     ContextCompat.getColor(context, R.color.backgroundDark));

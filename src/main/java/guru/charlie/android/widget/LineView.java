@@ -37,7 +37,7 @@ public class LineView extends View {
 
     public LineView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init(context, attrs, defStyleAttr, defStyleAttr);
+        init(context, attrs, defStyleAttr, 0);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -81,7 +81,9 @@ public class LineView extends View {
             // about 196.7.
             float bottom = (startY + endY) / 1.5f;
 
-            // Curve down to the bottom right corner, then draw the two arrow head strokes
+            // Curve down to the bottom right corner, then draw the two arrow head strokes. The path
+            // is emptied first, so each draw holds only the arrow of the current size.
+            path.reset();
             path.moveTo(startX, startY);
             path.quadTo(startX, bottom, endX, endY);
             // Each arrow-head stroke is 50px long, drawn back from the tip at 6 and 51 degrees.

@@ -1,5 +1,6 @@
 package guru.charlie.android.chat;
 
+import static guru.charlie.android.AppHost.artLoadDroppedOnRebind;
 import static guru.charlie.android.AppHost.component;
 import static guru.charlie.android.AppHost.value;
 import static org.junit.Assert.assertEquals;
@@ -9,11 +10,17 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import guru.charlie.android.AppHost;
 import guru.charlie.android.R;
 import guru.charlie.android.data.datastore.ChatMessageDataStore;
 import guru.charlie.android.data.model.Badge;
+import guru.charlie.android.data.model.DiscogsArtistChatMessage;
+import guru.charlie.android.data.model.DiscogsReleaseChatMessage;
 import guru.charlie.android.data.model.Track;
+import guru.charlie.android.data.model.TrackChatMessage;
 import guru.charlie.android.data.model.User;
 import guru.charlie.android.data.network.DiscogsArtist;
 import guru.charlie.android.data.network.DiscogsRelease;
@@ -128,6 +135,23 @@ public class ChatJobsTest {
         host.clickInRow("First track", R.id.backgroundView);
         host.run(500);
         assertEquals(2, ((ViewPager) host.activity().findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    @Test
+    public void aRowReboundToAMessageWithoutArtDropsTheLoadOfTheEarlierArt() {
+        RequestManager glide = Glide.with(RuntimeEnvironment.getApplication());
+        TrackChatMessage.Builder track = TrackChatMessage.builder().uuid("t").sender(User.charlie()).createdAt(1)
+                .trackName("Sunny Pitch").artistName("Otto Tune").imageResourceId(0).colorResourceId(0).showDate(false);
+        assertTrue(artLoadDroppedOnRebind(new TrackChatMessageAdapterDelegate(glide),
+                track.albumArtUri("https://img.charlie.test/sunny-pitch.jpg").build(), track.albumArtUri(null).build()));
+        DiscogsArtistChatMessage.Builder artist = DiscogsArtistChatMessage.builder().uuid("a").sender(User.charlie())
+                .createdAt(1).showDate(false).artistName("Otto Tune").artistDescription("Singer").artistLink("l");
+        assertTrue(artLoadDroppedOnRebind(new DiscogsArtistChatMessageAdapterDelegate(glide),
+                artist.imageUri("https://img.charlie.test/otto-tune.jpg").build(), artist.imageUri(null).build()));
+        DiscogsReleaseChatMessage.Builder release = DiscogsReleaseChatMessage.builder().uuid("r").sender(User.charlie())
+                .createdAt(1).showDate(false).releaseName("Sunny Pitch").releaseDescription("2021").releaseLink("l");
+        assertTrue(artLoadDroppedOnRebind(new DiscogsReleaseChatMessageAdapterDelegate(glide),
+                release.imageUri("https://img.charlie.test/sunny-pitch.jpg").build(), release.imageUri(null).build()));
     }
 
     private static String shared(Intent chooser) {

@@ -1,5 +1,6 @@
 package guru.charlie.android.tracks;
 
+import static guru.charlie.android.AppHost.artLoadDroppedOnRebind;
 import static guru.charlie.android.AppHost.component;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import guru.charlie.android.AppHost;
 import guru.charlie.android.R;
@@ -20,6 +23,7 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TracksTabTest {
@@ -62,6 +66,14 @@ public class TracksTabTest {
             }
         });
         assertEquals("t1", ((Track) tracks.tracksAdapter.getData().get(19)).uuid());
+    }
+
+    @Test
+    public void aRowReboundToATrackWithoutArtDropsTheLoadOfTheEarlierArt() {
+        Track.Builder track = Track.builder().uuid("t").artist("Otto Tune").track("Sunny Pitch").album("Summer")
+                .identifiedTimeStamp(1).backgroundColor(android.R.color.white);
+        assertTrue(artLoadDroppedOnRebind(new TrackAdapterDelegate(Glide.with(RuntimeEnvironment.getApplication())),
+                track.albumArtUri("https://img.charlie.test/summer.jpg").build(), track.albumArtUri(null).build()));
     }
 
     private static AppHost tracksTab() {
