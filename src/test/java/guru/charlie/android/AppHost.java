@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -38,6 +37,7 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -168,6 +168,12 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /** Whether a service of the class runs: started, and neither stopped by itself nor destroyed. */
+    public boolean running(Class<? extends Service> type) {
+        follow();
+        return services.containsKey(type);
     }
 
     /** Intents for other apps (view links, share choosers, the store) that the app started so far. */
@@ -329,6 +335,14 @@ public final class AppHost {
     private void follow() {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowApplication app = shadowOf(application);
+        // The system destroys a service that has stopped itself.
+        for (Iterator<ServiceController<? extends Service>> running = services.values().iterator(); running.hasNext(); ) {
+            ServiceController<? extends Service> service = running.next();
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                service.destroy();
+                running.remove();
+            }
+        }
         Intent service;
         while ((service = app.getNextStartedService()) != null) {
             startService(service);
@@ -370,16 +384,13 @@ public final class AppHost {
         }
     }
 
+    /** An IntentService handles the intent on its own worker thread and stops itself once done. */
     @SuppressWarnings("unchecked")
     private void startService(Intent intent) {
         try {
             Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-            if (IntentService.class.isAssignableFrom(type)) {
-                Robolectric.buildIntentService((Class<? extends IntentService>) type, intent).create().handleIntent();
-            } else {
-                services.computeIfAbsent(type, created -> Robolectric.buildService(type, intent).create())
-                        .withIntent(intent).startCommand(0, 1);
-            }
+            services.computeIfAbsent(type, created -> Robolectric.buildService(type, intent).create())
+                    .withIntent(intent).startCommand(0, 1);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

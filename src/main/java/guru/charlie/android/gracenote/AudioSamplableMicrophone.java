@@ -73,11 +73,12 @@ class AudioSamplableMicrophone implements IGnAudioSource {
         else {
             numBytes = this.audioSource.getData(buffer, bufferSize);
             synchronized (observerLock) {
-                // The level is computed only for non-empty reads with a live subscriber. This runs
-                // under the lock so completeSampling cannot clear the observer mid-emission. The
-                // value sent is the raw RMS truncated to int, not a percentage.
+                // The level is computed only for non-empty reads with a live subscriber, over the
+                // bytes this read delivered. This runs under the lock so completeSampling cannot
+                // clear the observer mid-emission. The value sent is the raw RMS truncated to int,
+                // not a percentage.
                 if (numBytes != 0L && RxUtils.isSubscribed(displayObserver)) {
-                    int rawRms = (int) rawRms(buffer, bufferSize, this.numBitsPerSample, this.numChannels);
+                    int rawRms = (int) rawRms(buffer, numBytes, this.numBitsPerSample, this.numChannels);
                     displayObserver.onNext(rawRms);
                 }
             }
@@ -116,9 +117,12 @@ class AudioSamplableMicrophone implements IGnAudioSource {
     private double rms8(ByteBuffer buffer, long bufferSize, int numChannels) {
         long sum = 0;
         long numSamplesPerChannel = bufferSize / numChannels;
-        for (int i = 0; i < numSamplesPerChannel; i = i + numChannels) {
+        // As in rms16: from the start of the buffer, the first channel's samples only.
+        buffer.rewind();
+        for (int i = 0; i < numSamplesPerChannel; i++) {
             byte sample = buffer.get();
             sum += sample * sample;
+            if (numChannels == 2) buffer.get();
         }
         return Math.sqrt(sum / numSamplesPerChannel);
     }

@@ -87,14 +87,19 @@ public class GraceNoteAudioStreamProxy {
      */
     public void stopMic() {
         // Steps run in this order: end the level stream, cancel identification, drop the album
-        // subscriber, then stop audio. A GnException skips every step after the one that threw.
+        // subscriber, then stop audio. A failed cancel is logged and the later steps still run, so
+        // the mic is stopped either way.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     Timber.d("run: Stopping Identify");
                     audioSamplableMicrophone.completeSampling();
-                    gnMusicIdStream.identifyCancel();
+                    try {
+                        gnMusicIdStream.identifyCancel();
+                    } catch (GnException e) {
+                        Timber.e(e, "identifyCancel failed");
+                    }
                     ((AlbumRecognitionCallback) gnMusicIdStream.eventHandler()).removeObserver();
                     Timber.d("run: StoppingMic");
                     gnMusicIdStream.audioProcessStop();

@@ -24,14 +24,17 @@ import guru.charlie.android.util.ChoosingEngine;
 import guru.charlie.android.util.RxUtils;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.Func2;
+import rx.subscriptions.CompositeSubscription;
 
 import timber.log.Timber;
 
@@ -48,6 +51,9 @@ public class RecognitionService extends IntentService {
 
   private static final String ACTION_START_RECOGNITION = "guru.charlie.android.chat.action.START_RECOGNITION";
 
+  // The two branches of a recognition, kept so that they end with the service.
+  private final CompositeSubscription subscriptions = new CompositeSubscription();
+
   public RecognitionService() {
     super("RecognitionService");
   }
@@ -58,6 +64,11 @@ public class RecognitionService extends IntentService {
         .applicationComponent(CharlieApplication.getApplicationComponent(this))
         .build()
         .inject(this);
+  }
+
+  @Override public void onDestroy() {
+    RxUtils.clearSubscriptions(subscriptions);
+    super.onDestroy();
   }
 
   public static void startRecognition(Context context) {
@@ -87,9 +98,18 @@ public class RecognitionService extends IntentService {
         .publish()
         .autoConnect(2);
 
+    // The service stops once this method returns, so it waits until both branches have ended or
+    // been unsubscribed.
+    final CountDownLatch branchesEnded = new CountDownLatch(2);
+    final Action0 branchEnded = new Action0() {
+      @Override public void call() {
+        branchesEnded.countDown();
+      }
+    };
+
     // Each stream id reaches the steps below 5 seconds late. That gives the sampler 5 seconds
     // before it is stopped and recognition begins.
-    audioStream.delay(5L, TimeUnit.SECONDS)
+    subscriptions.add(audioStream.delay(5L, TimeUnit.SECONDS)
         .doOnNext(new Action1<String>() {
           @Override public void call(String s) {
             charlie.stopSampler();
@@ -176,6 +196,7 @@ public class RecognitionService extends IntentService {
             showFactsMessages(throwable);
           }
         })
+        .doOnUnsubscribe(branchEnded)
         .subscribe(new RxUtils.DefaultSubscriber<Track>() {
           // onNext and onError both reset the state to NotRecording.
           @Override public void onNext(Track track) {
@@ -188,11 +209,11 @@ public class RecognitionService extends IntentService {
             Timber.d("onError: Finished Recognition Error");
             recordingStateManager.setRecordingState(RecordingStateManager.State.NotRecording);
           }
-        });
+        }));
 
     // Visualizer branch: one visualizer chat message per stream id, with amplitude samples
     // appended to it.
-    audioStream.doOnNext(new Action1<String>() {
+    subscriptions.add(audioStream.doOnNext(new Action1<String>() {
       @Override public void call(String streamId) {
         onGoingVisualizerMessageDataStore.insertNewSoundVisualizerChatMessage();
       }
@@ -209,7 +230,14 @@ public class RecognitionService extends IntentService {
             onGoingVisualizerMessageDataStore.appendTrackVisualizerAmpData(sampleAmp);
           }
         })
-        .subscribe(new RxUtils.DefaultSubscriber<Integer>());
+        .doOnUnsubscribe(branchEnded)
+        .subscribe(new RxUtils.DefaultSubscriber<Integer>()));
+
+    try {
+      branchesEnded.await();
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
   }
 
   private void insertArtistProfileAndAlbumRelease(Track track) {

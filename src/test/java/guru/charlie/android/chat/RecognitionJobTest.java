@@ -15,6 +15,7 @@ import guru.charlie.android.data.model.SoundVisualizerChatMessage;
 import guru.charlie.android.data.model.TextChatMessage;
 import guru.charlie.android.data.model.TrackChatMessage;
 import guru.charlie.android.data.model.Track;
+import guru.charlie.android.recognition.RecognitionService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,6 +51,7 @@ public class RecognitionJobTest {
                 return ongoing != null && ongoing.sampleAmplitudes().size() >= 3;
             }
         });
+        assertTrue(host.running(RecognitionService.class));
         host.until("the track message", new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -66,10 +68,11 @@ public class RecognitionJobTest {
         assertEquals("https://www.youtube.com/watch?v=oTTo660sun", history.get(0).youTubeLink());
         assertTrue(history.get(0).defaultAlbumArt() != null);
 
-        host.until("the artist and the release", new Callable<Boolean>() {
+        host.until("the artist and the release, and the service ended", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return chat(host).contains("Singer who never misses a note.") && chat(host).contains("Released on: 2021");
+                return chat(host).contains("Singer who never misses a note.") && chat(host).contains("Released on: 2021")
+                        && !host.running(RecognitionService.class);
             }
         });
 
