@@ -46,7 +46,7 @@ import timber.log.Timber;
 public class ChatMessageDataStore {
 
     private final ChatMessageMapper chatMessageMapper;
-    private final BadgeChatMessageMapper badgechatMessageMapper;
+    private final BadgeChatMessageMapper badgeChatMessageMapper;
     private final TrackChatMessageMapper trackChatMessageMapper;
     private final TextChatMessageMapper textChatMessageMapper;
     private final DiscogsArtistChatMessageMapper discogsArtistChatMessageMapper;
@@ -56,14 +56,14 @@ public class ChatMessageDataStore {
 
     @Inject
     ChatMessageDataStore(ChatMessageMapper chatMessageMapper,
-                         BadgeChatMessageMapper badgechatMessageMapper,
+                         BadgeChatMessageMapper badgeChatMessageMapper,
                          TrackChatMessageMapper trackChatMessageMapper,
                          TextChatMessageMapper textChatMessageMapper,
                          DiscogsArtistChatMessageMapper discogsArtistChatMessageMapper,
                          ChoosingEngine choosingEngine,
                          DiscogsReleaseChatMessageMapper discogsReleaseChatMessageMapper) {
         this.chatMessageMapper = chatMessageMapper;
-        this.badgechatMessageMapper = badgechatMessageMapper;
+        this.badgeChatMessageMapper = badgeChatMessageMapper;
         this.trackChatMessageMapper = trackChatMessageMapper;
         this.textChatMessageMapper = textChatMessageMapper;
         this.discogsArtistChatMessageMapper = discogsArtistChatMessageMapper;
@@ -150,7 +150,7 @@ public class ChatMessageDataStore {
                 .where(RealmChatMessage.class)
                 .greaterThanOrEqualTo("createdAt", Instant.now()
                         .minus(timeUnit.toMillis(timePeriod)).getMillis())
-                .equalTo("type", "sound_visualizer", Case.INSENSITIVE)
+                .equalTo("type", RealmChatMessage.SOUND_VISUALIZER, Case.INSENSITIVE)
                 .findAllSorted("createdAt", Sort.DESCENDING);
         final List<ChatMessage> chatMessages = chatMessageMapper.map(realmChatMessages);
         realm.close();
@@ -177,11 +177,11 @@ public class ChatMessageDataStore {
                                       final User sender) {
         final Realm realm = Realm.getDefaultInstance();
         for (int i = 0; i < messages.size(); i++) {
-            final String errorMessage = messages.get(i);
+            final String message = messages.get(i);
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.copyToRealmOrUpdate(textChatMessageMapper.map(sender, errorMessage));
+                    realm.copyToRealmOrUpdate(textChatMessageMapper.map(sender, message));
                 }
             });
             //pause between messages, but not after the last one
@@ -203,7 +203,7 @@ public class ChatMessageDataStore {
             @Override
             public void execute(Realm realm) {
                 realm.copyToRealmOrUpdate(textChatMessageMapper.map(sender, textMessage));
-                realm.copyToRealmOrUpdate(badgechatMessageMapper.map(sender, badge));
+                realm.copyToRealmOrUpdate(badgeChatMessageMapper.map(sender, badge));
             }
         });
         realm.close();

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  */
 public final class ChatMessageDataStore_Factory implements Factory<ChatMessageDataStore> {
   private final Provider<ChatMessageMapper> chatMessageMapperProvider;
-  private final Provider<BadgeChatMessageMapper> badgechatMessageMapperProvider;
+  private final Provider<BadgeChatMessageMapper> badgeChatMessageMapperProvider;
   private final Provider<TrackChatMessageMapper> trackChatMessageMapperProvider;
   private final Provider<TextChatMessageMapper> textChatMessageMapperProvider;
   private final Provider<DiscogsArtistChatMessageMapper> discogsArtistChatMessageMapperProvider;
@@ -31,7 +31,7 @@ public final class ChatMessageDataStore_Factory implements Factory<ChatMessageDa
    */
   public ChatMessageDataStore_Factory(
       Provider<ChatMessageMapper> chatMessageMapperProvider, 
-      Provider<BadgeChatMessageMapper> badgechatMessageMapperProvider, 
+      Provider<BadgeChatMessageMapper> badgeChatMessageMapperProvider, 
       Provider<TrackChatMessageMapper> trackChatMessageMapperProvider, 
       Provider<TextChatMessageMapper> textChatMessageMapperProvider, 
       Provider<DiscogsArtistChatMessageMapper> discogsArtistChatMessageMapperProvider, 
@@ -41,8 +41,8 @@ public final class ChatMessageDataStore_Factory implements Factory<ChatMessageDa
     // up later as a NullPointerException in get().
     assert chatMessageMapperProvider != null;
     this.chatMessageMapperProvider = chatMessageMapperProvider;
-    assert badgechatMessageMapperProvider != null;
-    this.badgechatMessageMapperProvider = badgechatMessageMapperProvider;
+    assert badgeChatMessageMapperProvider != null;
+    this.badgeChatMessageMapperProvider = badgeChatMessageMapperProvider;
     assert trackChatMessageMapperProvider != null;
     this.trackChatMessageMapperProvider = trackChatMessageMapperProvider;
     assert textChatMessageMapperProvider != null;
@@ -61,7 +61,7 @@ public final class ChatMessageDataStore_Factory implements Factory<ChatMessageDa
     // mappers here as well.
     return new ChatMessageDataStore(
         chatMessageMapperProvider.get(), 
-        badgechatMessageMapperProvider.get(), 
+        badgeChatMessageMapperProvider.get(), 
         trackChatMessageMapperProvider.get(), 
         textChatMessageMapperProvider.get(), 
         discogsArtistChatMessageMapperProvider.get(), 
@@ -74,7 +74,7 @@ public final class ChatMessageDataStore_Factory implements Factory<ChatMessageDa
    */
   public static Factory<ChatMessageDataStore> create(
       Provider<ChatMessageMapper> chatMessageMapperProvider, 
-      Provider<BadgeChatMessageMapper> badgechatMessageMapperProvider, 
+      Provider<BadgeChatMessageMapper> badgeChatMessageMapperProvider, 
       Provider<TrackChatMessageMapper> trackChatMessageMapperProvider, 
       Provider<TextChatMessageMapper> textChatMessageMapperProvider, 
       Provider<DiscogsArtistChatMessageMapper> discogsArtistChatMessageMapperProvider, 
@@ -82,7 +82,7 @@ public final class ChatMessageDataStore_Factory implements Factory<ChatMessageDa
       Provider<DiscogsReleaseChatMessageMapper> discogsReleaseChatMessageMapperProvider) {  
     return new ChatMessageDataStore_Factory(
         chatMessageMapperProvider, 
-        badgechatMessageMapperProvider, 
+        badgeChatMessageMapperProvider, 
         trackChatMessageMapperProvider, 
         textChatMessageMapperProvider, 
         discogsArtistChatMessageMapperProvider, 

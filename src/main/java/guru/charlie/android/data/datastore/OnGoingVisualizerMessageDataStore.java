@@ -2,6 +2,7 @@ package guru.charlie.android.data.datastore;
 
 import guru.charlie.android.data.mapper.SoundVisualizerChatMessageMapper;
 import guru.charlie.android.data.model.SoundVisualizerChatMessage;
+import guru.charlie.android.data.model.SoundVisualizerStatus;
 import guru.charlie.android.data.realm.RealmOngoingSoundVisualizerMessage;
 import guru.charlie.android.data.realm.TempIntObject;
 
@@ -107,7 +108,7 @@ public class OnGoingVisualizerMessageDataStore {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(new Realm.Transaction() {
             @Override public void execute(Realm realm) {
-                if (status.equals("not_recognized") || status.equals("recognized")) {
+                if (status.equals(SoundVisualizerStatus.STATUS_NOT_RECOGNIZED) || status.equals(SoundVisualizerStatus.STATUS_RECOGNIZED)) {
                     RealmOngoingSoundVisualizerMessage realmOngoingSoundVisualizerMessage = realm.where(RealmOngoingSoundVisualizerMessage.class).findFirst();
                     if (realmOngoingSoundVisualizerMessage != null) {
                         realm.copyToRealmOrUpdate(soundVisualizerChatMessageMapper.map(realmOngoingSoundVisualizerMessage, status));
@@ -115,15 +116,15 @@ public class OnGoingVisualizerMessageDataStore {
                         // from this managed object, and a deleted object can no longer be read.
                         realmOngoingSoundVisualizerMessage.deleteFromRealm();
                     } else {
-                        Timber.wtf("updateLastSondVisualizerChatMessageStatus: No OnGoingSoundVisualizerChatMessageFound in order to update to status: %s", status);
+                        Timber.wtf("updateLastSoundVisualizerChatMessageStatus: No OnGoingSoundVisualizerChatMessageFound in order to update to status: %s", status);
                     }
-                } else if (status.equals("recognizing")) {
+                } else if (status.equals(SoundVisualizerStatus.STATUS_ANALYSING)) {
                     RealmOngoingSoundVisualizerMessage realmOngoingSoundVisualizerChatMessage = realm.where(RealmOngoingSoundVisualizerMessage.class).findFirst();
                     if (realmOngoingSoundVisualizerChatMessage != null) {
                         realmOngoingSoundVisualizerChatMessage.setStatus(status);
                         realm.copyToRealmOrUpdate(realmOngoingSoundVisualizerChatMessage);
                     } else {
-                        Timber.wtf("updateLastSondVisualizerChatMessageStatus: No OnGoingSoundVisualizerChatMessageFound in order to update to status: %s", status);
+                        Timber.wtf("updateLastSoundVisualizerChatMessageStatus: No OnGoingSoundVisualizerChatMessageFound in order to update to status: %s", status);
                     }
                 }
             }

@@ -60,9 +60,9 @@ public class BadgeChatMessageMapper {
         badgeChatMessage = badgeChatMessageCache.get(uuid);
 
         if (isEqual(realmChatMessage, showDate, badgeChatMessage)) {
-          Timber.d("map: TrackChatMessage found in cache. Returning: %s", badgeChatMessage);
+          Timber.d("map: BadgeChatMessage found in cache. Returning: %s", badgeChatMessage);
         } else {
-          Timber.d("map: TrackChatMessage has changed");
+          Timber.d("map: BadgeChatMessage has changed");
           // rebuild cache
           badgeChatMessage = buildNewBadgeChatMessageAndUpdateCache(realmChatMessage, showDate);
         }
@@ -127,7 +127,7 @@ public class BadgeChatMessageMapper {
         .badgeBackgroundColorRes(backgroundColorRes)
         .build();
 
-    Timber.d("map: TrackChatMessage not found in cache. "
+    Timber.d("map: BadgeChatMessage not found in cache. "
         + "Putting in cache and returning: %s", badgeChatMessage);
     badgeChatMessageCache.put(badgeChatMessage.uuid(), badgeChatMessage);
     return badgeChatMessage;
@@ -140,7 +140,7 @@ public class BadgeChatMessageMapper {
   public RealmChatMessage map(User currentUser, Badge badge) {
     RealmChatMessage realmChatMessage = new RealmChatMessage();
 
-    realmChatMessage.setType("badge");
+    realmChatMessage.setType(RealmChatMessage.BADGE);
     realmChatMessage.setUuid(UUID.randomUUID().toString());
     realmChatMessage.setText(String.format("You won the %s badge\n%s",
       badge.badgeTitle(), badge.badgeDescription()));

@@ -79,26 +79,26 @@ public class BadgeMapper {
     int quantity;
 
     switch (badgeType) {
-      case "artist_shared":
+      case RealmBadge.ARTIST_SHARE:
         boolean hasSharedArtist = preferencesHelper.hasSharedArtist().get();
         quantity = hasSharedArtist ? 1 : 0;
         break;
 
-      case "app_rate":
+      case RealmBadge.APP_RATE:
         boolean hasRatedApp = preferencesHelper.hasRated().get();
         quantity = hasRatedApp ? 1 : 0;
         break;
 
-      case "album_release":
+      case RealmBadge.ALBUM_RELEASE:
         quantity = (int) discogsDataStore.getArtistReleasesCount();
         break;
 
-      case "track_shared":
+      case RealmBadge.TRACK_SHARE:
         boolean hasSharedTrack = preferencesHelper.hasSharedSong().get();
         quantity = hasSharedTrack ? 1 : 0;
         break;
 
-      case "track_recognized":
+      case RealmBadge.TRACK_RECOGNIZED:
         quantity = (int) trackDataStore.getTracksCount();
         break;
 

@@ -60,22 +60,22 @@ public class ChatMessageMapper {
   public ChatMessage map(@NonNull RealmChatMessage realmChatMessage,
       List<RealmChatMessage> items, int position) {
     switch (realmChatMessage.getType()) {
-      case "sound_visualizer":
+      case RealmChatMessage.SOUND_VISUALIZER:
         return soundVisualizerChatMessageMapper.map(realmChatMessage, items, position);
 
-      case "track":
+      case RealmChatMessage.TRACK:
         return trackChatMessageMapper.map(realmChatMessage, items, position);
 
-      case "badge":
+      case RealmChatMessage.BADGE:
         return badgeChatMessageMapper.map(realmChatMessage, items, position);
 
-      case "discogs_artist":
+      case RealmChatMessage.DISCOGS_ARTIST:
         return discogsArtistChatMessageMapper.map(realmChatMessage, items, position);
 
-      case "discogs_release":
+      case RealmChatMessage.DISCOGS_RELEASE:
         return discogsReleaseChatMessageMapper.map(realmChatMessage, items, position);
 
-      case "text_only":
+      case RealmChatMessage.TEXT:
       default:
         return textChatMessageMapper.map(realmChatMessage, items, position);
     }

@@ -58,7 +58,7 @@ public class DiscogsArtistChatMessageMapper {
         realmChatMessage.setUuid(UUID.randomUUID().toString());
         realmChatMessage.setText(formatDescription(discogsArtist.profile()));
         realmChatMessage.setCreatedAt(System.currentTimeMillis());
-        realmChatMessage.setType("discogs_artist");
+        realmChatMessage.setType(RealmChatMessage.DISCOGS_ARTIST);
         realmChatMessage.setSender(userMapper.map(sender));
 
         realmChatMessage.setTitle(discogsArtist.name());

@@ -46,7 +46,7 @@ public class DiscogsReleaseChatMessageMapper {
         realmChatMessage.setUuid(UUID.randomUUID().toString());
         realmChatMessage.setText(discogsRelease.title());
         realmChatMessage.setCreatedAt(System.currentTimeMillis());
-        realmChatMessage.setType("discogs_release");
+        realmChatMessage.setType(RealmChatMessage.DISCOGS_RELEASE);
         realmChatMessage.setSender(userMapper.map(sender));
 
         realmChatMessage.setTitle(discogsRelease.title());

@@ -1,6 +1,7 @@
 package guru.charlie.android.data.mapper;
 
 import guru.charlie.android.data.model.SoundVisualizerChatMessage;
+import guru.charlie.android.data.model.SoundVisualizerStatus;
 import guru.charlie.android.data.model.User;
 import guru.charlie.android.data.realm.IntObject;
 import guru.charlie.android.data.realm.RealmChatMessage;
@@ -93,12 +94,12 @@ public class SoundVisualizerChatMessageMapper {
   public RealmChatMessage map(RealmOngoingSoundVisualizerMessage
       realmOngoingSoundVisualizerMessage, String status){
     RealmChatMessage realmChatMessage = new RealmChatMessage();
-    realmChatMessage.setType("sound_visualizer");
+    realmChatMessage.setType(RealmChatMessage.SOUND_VISUALIZER);
     realmChatMessage.setUuid(UUID.randomUUID().toString());
     realmChatMessage.setSender(userMapper.map(User.user()));
     realmChatMessage
         .setAmplitudes(
-            IntObject.tempIntObjectstoIntObjects(realmOngoingSoundVisualizerMessage.getAmplitudes()));
+            IntObject.tempIntObjectsToIntObjects(realmOngoingSoundVisualizerMessage.getAmplitudes()));
     realmChatMessage.setCreatedAt(realmOngoingSoundVisualizerMessage.getCreatedAt());
     realmChatMessage.setText("Microphone Sample Data");
     realmChatMessage.setStatus(status);
@@ -140,7 +141,7 @@ public class SoundVisualizerChatMessageMapper {
     RealmOngoingSoundVisualizerMessage realmOngoingSoundVisualizerMessage =
         new RealmOngoingSoundVisualizerMessage();
     realmOngoingSoundVisualizerMessage.setUuid("RealmOnGoingChatVisualizerChatMessage");
-    realmOngoingSoundVisualizerMessage.setStatus("listening");
+    realmOngoingSoundVisualizerMessage.setStatus(SoundVisualizerStatus.STATUS_RECORDING);
     realmOngoingSoundVisualizerMessage.setAmplitudes(new RealmList<TempIntObject>());
     realmOngoingSoundVisualizerMessage.setCreatedAt(System.currentTimeMillis());
     return realmOngoingSoundVisualizerMessage;

@@ -93,7 +93,7 @@ public class TextChatMessageMapper {
    */
   public RealmChatMessage map(@NonNull User sender, @NonNull String text) {
     RealmChatMessage textChatMessage = new RealmChatMessage();
-    textChatMessage.setType("text_only");
+    textChatMessage.setType(RealmChatMessage.TEXT);
     textChatMessage.setUuid(UUID.randomUUID().toString());
     textChatMessage.setCreatedAt(System.currentTimeMillis());
     textChatMessage.setSender(userMapper.map(sender));

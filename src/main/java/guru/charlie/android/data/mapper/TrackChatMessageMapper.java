@@ -117,7 +117,7 @@ public class TrackChatMessageMapper {
    */
   public RealmChatMessage map(User sender, Track track) {
     RealmChatMessage realmChatMessage = new RealmChatMessage();
-    realmChatMessage.setType("track");
+    realmChatMessage.setType(RealmChatMessage.TRACK);
     realmChatMessage.setUuid(UUID.randomUUID().toString());
     // Joins the artist and the track name with " - ", e.g. "Artist A" and "Song B" give "Artist A
     // - Song B".

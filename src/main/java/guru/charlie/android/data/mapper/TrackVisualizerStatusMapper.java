@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 
 import guru.charlie.android.R;
+import guru.charlie.android.data.model.SoundVisualizerStatus;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -25,16 +26,16 @@ public class TrackVisualizerStatusMapper {
     String message;
 
     switch (status) {
-      case "listening":
+      case SoundVisualizerStatus.STATUS_RECORDING:
         message = context.getString(R.string.track_status_recording);
         break;
-      case "recognizing":
+      case SoundVisualizerStatus.STATUS_ANALYSING:
         message = context.getString(R.string.track_status_analysing);
         break;
-      case "recognized":
+      case SoundVisualizerStatus.STATUS_RECOGNIZED:
         message = context.getString(R.string.track_status_recognized);
         break;
-      case "not_recognized":
+      case SoundVisualizerStatus.STATUS_NOT_RECOGNIZED:
         message = context.getString(R.string.track_status_not_recognized);
         break;
       default:
@@ -53,12 +54,12 @@ public class TrackVisualizerStatusMapper {
     int backgroundTintColor;
 
     switch (status) {
-      case "listening":
-      case "recognizing":
-      case "recognized":
+      case SoundVisualizerStatus.STATUS_RECORDING:
+      case SoundVisualizerStatus.STATUS_ANALYSING:
+      case SoundVisualizerStatus.STATUS_RECOGNIZED:
         backgroundTintColor = ContextCompat.getColor(context, R.color.colorPrimary);
         break;
-      case "not_recognized":
+      case SoundVisualizerStatus.STATUS_NOT_RECOGNIZED:
       default:
         backgroundTintColor = ContextCompat.getColor(context, R.color.backgroundDark);
         break;
@@ -72,20 +73,20 @@ public class TrackVisualizerStatusMapper {
    */
   @ColorInt
   public int mapStatusToTextTintColor(@NonNull Context context, @NonNull String status) {
-    int backgroundTintColor;
+    int textTintColor;
 
     switch (status) {
-      case "listening":
-        backgroundTintColor = ContextCompat.getColor(context, R.color.paleWhite);
+      case SoundVisualizerStatus.STATUS_RECORDING:
+        textTintColor = ContextCompat.getColor(context, R.color.paleWhite);
         break;
-      case "recognized":
-      case "recognizing":
-      case "not_recognized":
+      case SoundVisualizerStatus.STATUS_RECOGNIZED:
+      case SoundVisualizerStatus.STATUS_ANALYSING:
+      case SoundVisualizerStatus.STATUS_NOT_RECOGNIZED:
       default:
-        backgroundTintColor = ContextCompat.getColor(context, android.R.color.white);
+        textTintColor = ContextCompat.getColor(context, android.R.color.white);
         break;
     }
 
-    return backgroundTintColor;
+    return textTintColor;
   }
 }

@@ -102,7 +102,7 @@ public class TrixAmplitudeMapper {
      */
     private static int normalizePercentage(int sampleAmp, int maxAmp) {
 
-        double baseNumberResult = (double) sampleAmp / (double) maxAmp * 10;
+        double baseNumberResult = (double) sampleAmp / maxAmp * 10;
         long numWithoutDigitsAfterDecimal = (long) baseNumberResult;
         double numWithOnlyGivenDigitsAfterDecimal = baseNumberResult - numWithoutDigitsAfterDecimal;
 

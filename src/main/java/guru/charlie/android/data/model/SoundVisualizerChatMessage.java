@@ -44,9 +44,9 @@ public abstract class SoundVisualizerChatMessage extends ChatMessage {
     public int hashCode() {
         // Example: uuid "a" (hash 97) gives 1000003 ^ 97 = 999970. Equal uuids always give equal
         // hashes, matching equals.
-        int h$ = 1;
-        h$ *= 1000003;
-        return h$ ^ uuid().hashCode();
+        int h = 1;
+        h *= 1000003;
+        return h ^ uuid().hashCode();
     }
 
     @Override

@@ -31,9 +31,9 @@ public abstract class TextChatMessage extends ChatMessage {
     @Override
     public int hashCode() {
         // Same scheme as the other messages: 1000003 ^ uuid hash.
-        int h$ = 1;
-        h$ *= 1000003;
-        return h$ ^ uuid().hashCode();
+        int h = 1;
+        h *= 1000003;
+        return h ^ uuid().hashCode();
     }
 
     @Override

@@ -86,9 +86,9 @@ public abstract class Track implements Listable {
     @Override
     public int hashCode() {
         // Example: uuid "a" (hash 97) gives 1000003 ^ 97 = 999970.
-        int h$ = 1;
-        h$ *= 1000003;
-        return h$ ^ uuid().hashCode();
+        int h = 1;
+        h *= 1000003;
+        return h ^ uuid().hashCode();
     }
     
     

@@ -42,9 +42,9 @@ public abstract class TrackChatMessage extends ChatMessage {
 
     @Override
     public int hashCode() {
-        int h$ = 1;
-        h$ *= 1000003;
-        return h$ ^ uuid().hashCode();
+        int h = 1;
+        h *= 1000003;
+        return h ^ uuid().hashCode();
     }
 
     @Override

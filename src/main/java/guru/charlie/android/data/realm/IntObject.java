@@ -52,7 +52,7 @@ public class IntObject extends RealmObject implements IntObjectRealmProxyInterfa
     return intObjects;
   }
 
-  public static RealmList<IntObject> tempIntObjectstoIntObjects(List<TempIntObject> tempIntObjects) {
+  public static RealmList<IntObject> tempIntObjectsToIntObjects(List<TempIntObject> tempIntObjects) {
     RealmList<IntObject> intObjects = new RealmList<>();
 
     for(TempIntObject tempIntObject : tempIntObjects) {

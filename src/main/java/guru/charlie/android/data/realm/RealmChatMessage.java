@@ -149,9 +149,6 @@ public class RealmChatMessage extends RealmObject implements RealmChatMessageRea
     realmSet$type(type);
   }
 
-  /**
-   * Narrows the raw RealmList from realmGet$amplitudes to RealmList<IntObject> without any check.
-   */
   public RealmList<IntObject> getAmplitudes() {
     return realmGet$amplitudes();
   }
@@ -168,11 +165,8 @@ public class RealmChatMessage extends RealmObject implements RealmChatMessageRea
     realmSet$createdAt(createdAt);
   }
 
-  /**
-   * The raw type matches the proxy interface signature, and getAmplitudes adds the element type.
-   */
   @Override
-  public RealmList realmGet$amplitudes() {
+  public RealmList<IntObject> realmGet$amplitudes() {
     return amplitudes;
   }
 
@@ -237,7 +231,7 @@ public class RealmChatMessage extends RealmObject implements RealmChatMessageRea
   }
 
   @Override
-  public void realmSet$amplitudes(RealmList amplitudes) {
+  public void realmSet$amplitudes(RealmList<IntObject> amplitudes) {
     this.amplitudes = amplitudes;
   }
 
