@@ -104,7 +104,7 @@ import guru.charlie.android.gracenote.GracenoteModule_ProvideGraceNoteManagerFac
 import guru.charlie.android.gracenote.GracenoteModule_ProvideGraceNoteMicFactory;
 import guru.charlie.android.gracenote.GracenoteModule_ProvideGraceNoteUserFactory;
 import guru.charlie.android.permission.PermissionModule;
-import guru.charlie.android.permission.PermissionModule_ProivdePermissionResolverFactory;
+import guru.charlie.android.permission.PermissionModule_ProvidePermissionResolverFactory;
 import guru.charlie.android.permission.PermissionModule_ProvideRxPermissionsFactory;
 import guru.charlie.android.permission.PermissionResolver;
 import guru.charlie.android.permission.RxPermissionResolver_Factory;
@@ -178,7 +178,7 @@ implements ApplicationComponent {
     private Provider<TrixAmplitudeMapper> trixAmplitudeMapperProvider;
     private Provider<RxPermissions> provideRxPermissionsProvider;
     private Provider rxPermissionResolverProvider;
-    private Provider<PermissionResolver> proivdePermissionResolverProvider;
+    private Provider<PermissionResolver> providePermissionResolverProvider;
     private Provider<ListableItemChangeDetector> listableItemChangeDetectorProvider;
     private Provider<ServiceStarter> serviceStarterProvider;
     private Provider<RecordingStateManager> recordingStateManagerProvider;
@@ -312,7 +312,7 @@ implements ApplicationComponent {
         this.rxPermissionResolverProvider = DoubleCheck.provider(RxPermissionResolver_Factory.create(this.provideRxPermissionsProvider));
         // permissionResolver() returns whatever the module builds from RxPermissionResolver, not
         // the RxPermissionResolver itself.
-        this.proivdePermissionResolverProvider = DoubleCheck.provider(PermissionModule_ProivdePermissionResolverFactory.create(builder.permissionModule, this.rxPermissionResolverProvider));
+        this.providePermissionResolverProvider = DoubleCheck.provider(PermissionModule_ProvidePermissionResolverFactory.create(builder.permissionModule, this.rxPermissionResolverProvider));
         this.listableItemChangeDetectorProvider = DoubleCheck.provider(ListableItemChangeDetector_Factory.create());
         this.serviceStarterProvider = DoubleCheck.provider(ServiceStarter_Factory.create(this.provideAppContextProvider));
         this.recordingStateManagerProvider = DoubleCheck.provider(RecordingStateManager_Factory.create());
@@ -393,7 +393,7 @@ implements ApplicationComponent {
     @Override
     public PermissionResolver permissionResolver() {
         // The resolver comes from PermissionModule and wraps the memoized RxPermissionResolver.
-        return this.proivdePermissionResolverProvider.get();
+        return this.providePermissionResolverProvider.get();
     }
 
     @Override

@@ -57,7 +57,7 @@ class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     void setData(@NonNull List<Listable> data) {
         // Only the removal is notified. Replacing the list sends no change event, so the caller
         // must notify.
-        removeSoundVisualizerChatMesssage();
+        removeSoundVisualizerChatMessage();
         this.data.clear();
         this.data.addAll(data);
     }
@@ -71,7 +71,7 @@ class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     void setData(@Nullable SoundVisualizerChatMessage soundVisualizerChatMessage) {
         if (soundVisualizerChatMessage == null) {
-            removeSoundVisualizerChatMesssage();
+            removeSoundVisualizerChatMessage();
         } else {
             addSoundVisualizerChatMessage(soundVisualizerChatMessage);
         }
@@ -90,7 +90,7 @@ class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         isShowingSoundVisualizerChatMessage = true;
     }
 
-    private void removeSoundVisualizerChatMesssage() {
+    private void removeSoundVisualizerChatMessage() {
         if (isShowingSoundVisualizerChatMessage) {
             // Index 0 holds the visualizer whenever the flag is true.
             data.remove(0);

@@ -137,7 +137,7 @@ public class ChatFragment extends BaseRetainedLceFragment<ListableData> implemen
         relaySubscriptions.add(
                 ChatRelays.releaseShareRelay()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(shareRelaseAction));
+                        .subscribe(shareReleaseAction));
     }
 
     @Override protected String getEmptyText() {
@@ -311,7 +311,7 @@ public class ChatFragment extends BaseRetainedLceFragment<ListableData> implemen
         }
     };
 
-    private final Action1<Integer> shareRelaseAction = new Action1<Integer>() {
+    private final Action1<Integer> shareReleaseAction = new Action1<Integer>() {
         @Override public void call(Integer position) {
             if (position != RecyclerView.NO_POSITION) {
                 Listable listableItem = chatAdapter.getData().get(position);

@@ -48,10 +48,9 @@ class ChatSpacesDecoration extends RecyclerView.ItemDecoration {
         Listable nextItem = ((ChatAdapter) parent.getAdapter()).getData().get(itemPosition + 1);
 
         // Give extra space between dates
-        Listable item = ((ChatAdapter) parent.getAdapter()).getData().get(itemPosition);
         // A message that shows a date gets the date margin instead of sender spacing. All offsets
         // are added with +=, so they stack with the edge padding.
-        if (item instanceof ChatMessage && ((ChatMessage) item).showDate()) {
+        if (currentItem instanceof ChatMessage && ((ChatMessage) currentItem).showDate()) {
           outRect.top += context.getResources().getDimensionPixelSize(R.dimen.date_text_top_bottom_margin);
         }
         // Give extra space between messages if the message is not by the same user

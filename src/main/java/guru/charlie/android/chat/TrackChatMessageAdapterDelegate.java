@@ -58,11 +58,11 @@ class TrackChatMessageAdapterDelegate
 
     @Override
     public void onBindViewHolder(@NonNull final TrackChatMessage item, @NonNull final TrackChatMessageViewHolder holder) {
-        final Context c = holder.artImageView.getContext();
+        final Context context = holder.artImageView.getContext();
         holder.topTextView.setText(item.trackName());
         // Caps the title at half the screen width; for example, a 1080 px wide screen gives a 540
         // px maximum.
-        holder.topTextView.setMaxWidth((int) (ViewUtils.getScreenWidthInPx(c) * 0.5));
+        holder.topTextView.setMaxWidth((int) (ViewUtils.getScreenWidthInPx(context) * 0.5));
         holder.middleTextView.setText(item.artistName());
 
         // set icons and colors based on what data is present
@@ -75,18 +75,18 @@ class TrackChatMessageAdapterDelegate
             holder.bottomTextView.setVisibility(View.VISIBLE);
             holder.bottomIcon.setVisibility(View.VISIBLE);
             holder.bottomTextView.setText(R.string.watch_on_youtube);
-            holder.bottomTextView.setTextColor(ContextCompat.getColorStateList(c, R.color.youtube_color_tint));
+            holder.bottomTextView.setTextColor(ContextCompat.getColorStateList(context, R.color.youtube_color_tint));
             // This tints the play drawable set just above. Keep setImageResource first, or the
             // tint lands on whatever drawable a recycled holder still carries.
             holder.bottomIcon.setImageDrawable(
-                    ViewUtils.tintToColorStateList(c, holder.bottomIcon.getDrawable(), R.color.youtube_color_tint, false));
+                    ViewUtils.tintToColorStateList(context, holder.bottomIcon.getDrawable(), R.color.youtube_color_tint, false));
         } else {
             holder.bottomTextView.setVisibility(View.GONE);
             holder.bottomIcon.setVisibility(View.GONE);
         }
 
         if (item.showDate()) {
-            holder.dateText.setText(DateUtil.formatTimestamp(c, item.createdAt()));
+            holder.dateText.setText(DateUtil.formatTimestamp(context, item.createdAt()));
             holder.dateText.setVisibility(View.VISIBLE);
         } else {
             holder.dateText.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ class TrackChatMessageAdapterDelegate
                     .into(holder.artImageView);
         } else if (item.imageResourceId() != 0 && item.colorResourceId() != 0) {
             // a placeholder state
-            holder.artImageView.setBackgroundColor(ContextCompat.getColor(c, item.colorResourceId()));
+            holder.artImageView.setBackgroundColor(ContextCompat.getColor(context, item.colorResourceId()));
             holder.artImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             glide.load(item.imageResourceId())
                     .placeholder(item.imageResourceId())
@@ -117,7 +117,7 @@ class TrackChatMessageAdapterDelegate
             Glide.clear(holder.artImageView);
             holder.artImageView.setImageDrawable(null);
             // Clearing the image keeps a recycled holder from showing an earlier track's art.
-            holder.artImageView.setBackgroundColor(ContextCompat.getColor(c, R.color.backgroundDark));
+            holder.artImageView.setBackgroundColor(ContextCompat.getColor(context, R.color.backgroundDark));
         }
     }
 }

@@ -26,7 +26,7 @@ public class PermissionModule {
    * Exposes RxPermissionResolver only through its interface.
    */
   @Provides @Singleton @NonNull
-  PermissionResolver proivdePermissionResolver(RxPermissionResolver rxPermissionResolver) {
+  PermissionResolver providePermissionResolver(RxPermissionResolver rxPermissionResolver) {
     return rxPermissionResolver;
   }
 }

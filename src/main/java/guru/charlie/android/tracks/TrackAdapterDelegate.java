@@ -65,12 +65,12 @@ class TrackAdapterDelegate extends AbsListItemAdapterDelegate<Track, Listable, T
 
         // Show youTube sign when youtubeLink exists
         if (!TextUtils.isEmpty(item.youTubeLink())) {
-            final TextView tv = viewHolder.bottomTextView;
-            tv.setVisibility(View.VISIBLE);
+            final TextView bottomTextView = viewHolder.bottomTextView;
+            bottomTextView.setVisibility(View.VISIBLE);
             // Index 0 is the left compound drawable. The track_item layout must define it on
             // bottomTextView.
-            final Drawable youTubeDrawable =  tv.getCompoundDrawables()[0];
-            tv.setCompoundDrawablesWithIntrinsicBounds(
+            final Drawable youTubeDrawable =  bottomTextView.getCompoundDrawables()[0];
+            bottomTextView.setCompoundDrawablesWithIntrinsicBounds(
                     ViewUtils.tintToColorStateList(context, youTubeDrawable,
                             R.color.youtube_color_tint, true), null, null, null);
         } else {

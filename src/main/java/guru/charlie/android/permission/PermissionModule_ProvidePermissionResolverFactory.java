@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * Factory for the PermissionResolver binding. Each get() calls the module with whatever the
  * resolver provider returns.
  */
-public final class PermissionModule_ProivdePermissionResolverFactory
+public final class PermissionModule_ProvidePermissionResolverFactory
     implements Factory<PermissionResolver> {
   private final PermissionModule module;
 
   private final Provider<RxPermissionResolver> rxPermissionResolverProvider;
 
-  public PermissionModule_ProivdePermissionResolverFactory(
+  public PermissionModule_ProvidePermissionResolverFactory(
       PermissionModule module, Provider<RxPermissionResolver> rxPermissionResolverProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument shows up
     // later, in get().
@@ -30,13 +30,13 @@ public final class PermissionModule_ProivdePermissionResolverFactory
     // A null from the module fails here with NullPointerException instead of reaching the class
     // being injected.
     return Preconditions.checkNotNull(
-        module.proivdePermissionResolver(rxPermissionResolverProvider.get()),
+        module.providePermissionResolver(rxPermissionResolverProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PermissionResolver> create(
       PermissionModule module, Provider<RxPermissionResolver> rxPermissionResolverProvider) {
-    return new PermissionModule_ProivdePermissionResolverFactory(
+    return new PermissionModule_ProvidePermissionResolverFactory(
         module, rxPermissionResolverProvider);
   }
 }
