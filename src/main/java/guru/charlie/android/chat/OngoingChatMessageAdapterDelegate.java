@@ -72,7 +72,7 @@ class OngoingChatMessageAdapterDelegate extends AbsListItemAdapterDelegate<Sound
 
         // status() must be non-null here. This delegate holds a single animator, so binding any
         // non-recognizing item cancels an animation running on another holder.
-        if (item.status().equals("recognizing")) {
+        if (item.status().equals(SoundVisualizerStatus.STATUS_ANALYSING)) {
             foregroundColorSpanAnimatorFactory.animateForegroundColorSpan(viewHolder.bubbleText);
         } else {
             foregroundColorSpanAnimatorFactory.clearForegroundColorSpanAnimation();

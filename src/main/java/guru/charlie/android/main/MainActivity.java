@@ -65,15 +65,14 @@ public class MainActivity extends BaseActivity {
   private Subscription viewAllBadgesClickSubscription;
 
   /**
-   * observeOn in onCreate delivers these events on the main thread. Page 2 is
-   * MainPagerAdapter.BADGES_PAGE.
+   * observeOn in onCreate delivers these events on the main thread.
    */
   private final Action1<Void> viewAllBadgesAction =
       new Action1<Void>() {
         @Override
         public void call(Void aVoid) {
           if (pager != null) {
-            pager.setCurrentItem(2, true);
+            pager.setCurrentItem(MainPagerAdapter.BADGES_PAGE, true);
           }
         }
       };

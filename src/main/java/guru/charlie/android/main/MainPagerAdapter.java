@@ -15,8 +15,7 @@ import guru.charlie.android.tracks.TracksFragment;
 public class MainPagerAdapter extends FragmentPagerAdapter {
 
   /**
-   * Page indices. They must cover 0 to getCount() - 1 and match the switches below; MainActivity
-   * uses CHAT_PAGE and the literal 2 for badges.
+   * Page indices. They must cover 0 to getCount() - 1 and match the switches below.
    */
   public static final int TRACKS_PAGE = 0;
   public static final int CHAT_PAGE = 1;

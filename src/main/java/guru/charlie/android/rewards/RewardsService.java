@@ -16,6 +16,7 @@ import guru.charlie.android.data.model.Track;
 import guru.charlie.android.data.model.User;
 import guru.charlie.android.data.network.DiscogsRelease;
 import guru.charlie.android.data.preference.PreferencesHelper;
+import guru.charlie.android.data.realm.RealmBadge;
 import guru.charlie.android.util.AppRater;
 import guru.charlie.android.util.RxUtils;
 
@@ -133,7 +134,7 @@ public class RewardsService extends Service {
             // list can lead to an award.
             @Override
             public Observable<Badge> call(List<DiscogsRelease> discogsReleases) {
-                return badgeDataStore.getBadge("album_release", 8);
+                return badgeDataStore.getBadge(RealmBadge.ALBUM_RELEASE, 8);
             }
         }).filter(new Func1<Badge, Boolean>() {
             @Override
@@ -166,7 +167,7 @@ public class RewardsService extends Service {
         }).switchMap(new Func1<List<DiscogsRelease>, Observable<Badge>>() {
             @Override
             public Observable<Badge> call(List<DiscogsRelease> discogsReleases) {
-                return badgeDataStore.getBadge("album_release", 100);
+                return badgeDataStore.getBadge(RealmBadge.ALBUM_RELEASE, 100);
             }
         }).filter(new Func1<Badge, Boolean>() {
             @Override
@@ -204,7 +205,7 @@ public class RewardsService extends Service {
                 }).switchMap(new Func1<Boolean, Observable<Badge>>() {
                     @Override
                     public Observable<Badge> call(Boolean hasRated) {
-                        return badgeDataStore.getBadge("app_rate", 1);
+                        return badgeDataStore.getBadge(RealmBadge.APP_RATE, 1);
                     }
                 }).filter(new Func1<Badge, Boolean>() {
                     @Override
@@ -238,7 +239,7 @@ public class RewardsService extends Service {
                 }).switchMap(new Func1<Boolean, Observable<Badge>>() {
                     @Override
                     public Observable<Badge> call(Boolean hasSharedArtist) {
-                        return badgeDataStore.getBadge("artist_shared", 1);
+                        return badgeDataStore.getBadge(RealmBadge.ARTIST_SHARE, 1);
                     }
                 }).filter(new Func1<Badge, Boolean>() {
                     @Override
@@ -273,7 +274,7 @@ public class RewardsService extends Service {
                 }).switchMap(new Func1<Boolean, Observable<Badge>>() {
                     @Override
                     public Observable<Badge> call(Boolean hasSharedTrack) {
-                        return badgeDataStore.getBadge("track_shared", 1);
+                        return badgeDataStore.getBadge(RealmBadge.TRACK_SHARE, 1);
                     }
                 }).filter(new Func1<Badge, Boolean>() {
                     @Override
@@ -325,7 +326,7 @@ public class RewardsService extends Service {
         }).switchMap(new Func1<List<Track>, Observable<Badge>>() {
             @Override
             public Observable<Badge> call(List<Track> tracks) {
-                return badgeDataStore.getBadge("track_recognized", 1);
+                return badgeDataStore.getBadge(RealmBadge.TRACK_RECOGNIZED, 1);
             }
         }).filter(new Func1<Badge, Boolean>() {
             @Override
@@ -355,7 +356,7 @@ public class RewardsService extends Service {
         }).switchMap(new Func1<List<Track>, Observable<Badge>>() {
             @Override
             public Observable<Badge> call(List<Track> tracks) {
-                return badgeDataStore.getBadge("track_recognized", 7);
+                return badgeDataStore.getBadge(RealmBadge.TRACK_RECOGNIZED, 7);
             }
         }).filter(new Func1<Badge, Boolean>() {
             @Override
@@ -383,7 +384,7 @@ public class RewardsService extends Service {
         }).switchMap(new Func1<List<Track>, Observable<Badge>>() {
             @Override
             public Observable<Badge> call(List<Track> tracks) {
-                return badgeDataStore.getBadge("track_recognized", 24);
+                return badgeDataStore.getBadge(RealmBadge.TRACK_RECOGNIZED, 24);
             }
         }).filter(new Func1<Badge, Boolean>() {
             @Override
@@ -412,7 +413,7 @@ public class RewardsService extends Service {
         }).switchMap(new Func1<List<Track>, Observable<Badge>>() {
             @Override
             public Observable<Badge> call(List<Track> tracks) {
-                return badgeDataStore.getBadge("track_recognized", 100);
+                return badgeDataStore.getBadge(RealmBadge.TRACK_RECOGNIZED, 100);
             }
         }).filter(new Func1<Badge, Boolean>() {
             @Override

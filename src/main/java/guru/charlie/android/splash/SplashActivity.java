@@ -1,5 +1,6 @@
 package guru.charlie.android.splash;
 
+import android.Manifest;
 import android.os.Bundle;
 
 import guru.charlie.android.R;
@@ -51,7 +52,7 @@ public class SplashActivity extends BaseActivity {
         .flatMap(new Func1<Integer, Observable<Boolean>>() {
             @Override
             public Observable<Boolean> call(Integer integer) {
-                return permissionResolver.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+                return permissionResolver.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         })
         .subscribe(new RxUtils.DefaultSubscriber<Boolean>() {

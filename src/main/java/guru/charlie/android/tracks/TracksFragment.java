@@ -54,15 +54,15 @@ public class TracksFragment extends BaseRetainedLceFragment<ListableData> implem
     private CompositeSubscription relaySubscriptions = Subscriptions.from();
 
     /**
-     * Position -1 means no valid row. Other values index the adapter's list, and rows that are not
-     * Track, such as the loading row, are ignored.
+     * RecyclerView.NO_POSITION means no valid row. Other values index the adapter's list, and rows
+     * that are not Track, such as the loading row, are ignored.
      */
     private final Action1<Integer> trackClickedAction = new Action1<Integer>() {
         @Override
-        public void call(Integer integer) {
-            if (integer != -1
-                && tracksAdapter.getData().get(integer) instanceof Track) {
-                final String youTubeLink = ((Track) tracksAdapter.getData().get(integer)).youTubeLink();
+        public void call(Integer position) {
+            if (position != RecyclerView.NO_POSITION
+                && tracksAdapter.getData().get(position) instanceof Track) {
+                final String youTubeLink = ((Track) tracksAdapter.getData().get(position)).youTubeLink();
                 // A track with a null or empty link opens nothing.
                 if (!TextUtils.isEmpty(youTubeLink)) {
                     startActivity(IntentUtils.webLinkIntent(youTubeLink));
@@ -72,10 +72,10 @@ public class TracksFragment extends BaseRetainedLceFragment<ListableData> implem
     };
     private final Action1<Integer> trackShareAction = new Action1<Integer>() {
         @Override
-        public void call(Integer integer) {
-            if (integer != -1
-                && tracksAdapter.getData().get(integer) instanceof Track) {
-                final Track track = (Track) tracksAdapter.getData().get(integer);
+        public void call(Integer position) {
+            if (position != RecyclerView.NO_POSITION
+                && tracksAdapter.getData().get(position) instanceof Track) {
+                final Track track = (Track) tracksAdapter.getData().get(position);
                 contentSharer.shareTrack(getActivity(), track.track(), track.artist(), track.youTubeLink());
             }
         }

@@ -45,8 +45,6 @@ public class CircleBackgroundImageView extends ImageView {
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 
-        // Indices 0, 1 and 2 below must match the attribute order in
-        // R.styleable.CircleBackgroundImageView.
         TypedArray attributes = context.obtainStyledAttributes(
                 attrs,
                 R.styleable.CircleBackgroundImageView,
@@ -59,13 +57,13 @@ public class CircleBackgroundImageView extends ImageView {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(
                 attributes.getColor(
-                        0,
+                        R.styleable.CircleBackgroundImageView_circleColor,
                         ContextCompat.getColor(context, android.R.color.white)
                 )
         );
-        drawBackground = attributes.getBoolean(1, true);
+        drawBackground = attributes.getBoolean(R.styleable.CircleBackgroundImageView_circleDrawn, true);
         // Defaults to 0, which leaves no visible circle.
-        diameter = attributes.getDimensionPixelSize(2, 0);
+        diameter = attributes.getDimensionPixelSize(R.styleable.CircleBackgroundImageView_circleSize, 0);
 
         // Every attribute must be read before recycle; the TypedArray cannot be used afterwards.
         attributes.recycle();

@@ -51,9 +51,9 @@ public class LineView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LineView, defStyleAttr, defStyleRes);
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        // Index 0 is the stroke width in pixels, default 5. Index 1 is the colour, default black.
-        paint.setStrokeWidth(typedArray.getDimension(0, 5f));
-        paint.setColor(typedArray.getColor(1, Color.BLACK));
+        // The stroke width is in pixels, default 5; the colour defaults to black.
+        paint.setStrokeWidth(typedArray.getDimension(R.styleable.LineView_lineWidth, 5f));
+        paint.setColor(typedArray.getColor(R.styleable.LineView_lineColor, Color.BLACK));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
 
