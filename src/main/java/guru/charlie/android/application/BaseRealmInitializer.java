@@ -89,7 +89,7 @@ abstract class BaseRealmInitializer {
 
         bioBadge = realm.createObject("RealmBadge");
         bioBadge.setString("uuid", "RealmShareArtist");
-        bioBadge.setString("type", "artist_shared");
+        bioBadge.setString("type", RealmBadge.ARTIST_SHARE);
         bioBadge.setBoolean("hasBeenRewarded", false);
         bioBadge.setInt("quantityNeededToUnlock", 1);
         // Order 6 sits between share-track (5) and the eighth album release (7), as in the seed
@@ -154,7 +154,7 @@ abstract class BaseRealmInitializer {
         firstTrackRecognizedBadge.setBackgroundColorResName(ContextUtils.getColorEntryNameFromResourceId(context, R.color.bg_badge_track_1));
         firstTrackRecognizedBadge.setBadgeTitleResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.title_badge_track_1));
         firstTrackRecognizedBadge.setBadgeDescriptionResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.subtitle_badge_track_1));
-        firstTrackRecognizedBadge.setType("track_recognized");
+        firstTrackRecognizedBadge.setType(RealmBadge.TRACK_RECOGNIZED);
         firstTrackRecognizedBadge.setQuantityNeededToUnlock(1);
 
         // seventh badge
@@ -165,7 +165,7 @@ abstract class BaseRealmInitializer {
         seventhTrackRecognizedBadge.setBackgroundColorResName(ContextUtils.getColorEntryNameFromResourceId(context, R.color.bg_badge_track_7));
         seventhTrackRecognizedBadge.setBadgeTitleResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.title_badge_track_7));
         seventhTrackRecognizedBadge.setBadgeDescriptionResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.subtitle_badge_track_7));
-        seventhTrackRecognizedBadge.setType("track_recognized");
+        seventhTrackRecognizedBadge.setType(RealmBadge.TRACK_RECOGNIZED);
         seventhTrackRecognizedBadge.setQuantityNeededToUnlock(7);
 
         // twentyFourth badge
@@ -173,10 +173,10 @@ abstract class BaseRealmInitializer {
         twentyFourthRecognizedBadge.setUuid("BadgeTrack24");
         twentyFourthRecognizedBadge.setOrder(2);
         twentyFourthRecognizedBadge.setImageResName(ContextUtils.getDrawableEntryNameFromResourceId(context, R.drawable.ic_badge_track_24));
-        twentyFourthRecognizedBadge.setBackgroundColorResName(ContextUtils.getDrawableEntryNameFromResourceId(context, R.color.bg_badge_track_24));
+        twentyFourthRecognizedBadge.setBackgroundColorResName(ContextUtils.getColorEntryNameFromResourceId(context, R.color.bg_badge_track_24));
         twentyFourthRecognizedBadge.setBadgeTitleResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.title_badge_track_24));
         twentyFourthRecognizedBadge.setBadgeDescriptionResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.subtitle_badge_track_24));
-        twentyFourthRecognizedBadge.setType("track_recognized");
+        twentyFourthRecognizedBadge.setType(RealmBadge.TRACK_RECOGNIZED);
         twentyFourthRecognizedBadge.setQuantityNeededToUnlock(24);
 
         // hundredth badge
@@ -187,7 +187,7 @@ abstract class BaseRealmInitializer {
         oneHundredthRecognizedBadge.setBackgroundColorResName(ContextUtils.getColorEntryNameFromResourceId(context, R.color.bg_badge_track_100));
         oneHundredthRecognizedBadge.setBadgeTitleResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.title_badge_track_100));
         oneHundredthRecognizedBadge.setBadgeDescriptionResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.subtitle_badge_track_100));
-        oneHundredthRecognizedBadge.setType("track_recognized");
+        oneHundredthRecognizedBadge.setType(RealmBadge.TRACK_RECOGNIZED);
         oneHundredthRecognizedBadge.setQuantityNeededToUnlock(100);
 
         // rate app badge
@@ -198,7 +198,7 @@ abstract class BaseRealmInitializer {
         rateOnPlayStoreBadge.setBackgroundColorResName(ContextUtils.getColorEntryNameFromResourceId(context, R.color.bg_badge_rate));
         rateOnPlayStoreBadge.setBadgeTitleResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.title_badge_rate));
         rateOnPlayStoreBadge.setBadgeDescriptionResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.subtitle_badge_rate));
-        rateOnPlayStoreBadge.setType("app_rate");
+        rateOnPlayStoreBadge.setType(RealmBadge.APP_RATE);
         rateOnPlayStoreBadge.setQuantityNeededToUnlock(1);
 
         // share track badge
@@ -209,48 +209,48 @@ abstract class BaseRealmInitializer {
         shareTrackBadge.setBackgroundColorResName(ContextUtils.getColorEntryNameFromResourceId(context, R.color.bg_badge_share_track));
         shareTrackBadge.setBadgeTitleResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.title_badge_share_track));
         shareTrackBadge.setBadgeDescriptionResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.subtitle_badge_share_track));
-        shareTrackBadge.setType("track_shared");
+        shareTrackBadge.setType(RealmBadge.TRACK_SHARE);
         shareTrackBadge.setQuantityNeededToUnlock(1);
 
         // share artist badge
-        RealmBadge firstAlbumReleaseBadge = new RealmBadge();
+        RealmBadge shareArtistBadge = new RealmBadge();
         // Must match the uuid and fields the migration writes, so fresh and upgraded installs hold
         // the same row.
-        firstAlbumReleaseBadge.setUuid("RealmShareArtist");
-        firstAlbumReleaseBadge.setOrder(6);
-        firstAlbumReleaseBadge.setImageResName(ContextUtils.getDrawableEntryNameFromResourceId(context, R.drawable.ic_badge_album_release_1));
-        firstAlbumReleaseBadge.setBackgroundColorResName(ContextUtils.getColorEntryNameFromResourceId(context, R.color.bg_album_release_1));
-        firstAlbumReleaseBadge.setBadgeTitleResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.title_badge_album_release_1));
-        firstAlbumReleaseBadge.setBadgeDescriptionResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.subtitle_badge_share_artist));
-        firstAlbumReleaseBadge.setType("artist_shared");
-        firstAlbumReleaseBadge.setQuantityNeededToUnlock(1);
+        shareArtistBadge.setUuid("RealmShareArtist");
+        shareArtistBadge.setOrder(6);
+        shareArtistBadge.setImageResName(ContextUtils.getDrawableEntryNameFromResourceId(context, R.drawable.ic_badge_album_release_1));
+        shareArtistBadge.setBackgroundColorResName(ContextUtils.getColorEntryNameFromResourceId(context, R.color.bg_album_release_1));
+        shareArtistBadge.setBadgeTitleResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.title_badge_album_release_1));
+        shareArtistBadge.setBadgeDescriptionResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.subtitle_badge_share_artist));
+        shareArtistBadge.setType(RealmBadge.ARTIST_SHARE);
+        shareArtistBadge.setQuantityNeededToUnlock(1);
 
-        // eightth album release badge
-        RealmBadge eightthAlbumReleaseBadge = new RealmBadge();
-        eightthAlbumReleaseBadge.setUuid("BadgeAlbumRelease8");
-        eightthAlbumReleaseBadge.setOrder(7);
-        eightthAlbumReleaseBadge.setImageResName(ContextUtils.getDrawableEntryNameFromResourceId(context, R.drawable.ic_badge_album_release_8));
-        eightthAlbumReleaseBadge.setBackgroundColorResName(ContextUtils.getColorEntryNameFromResourceId(context, R.color.bg_album_release_8));
-        eightthAlbumReleaseBadge.setBadgeTitleResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.title_badge_album_release_8));
-        eightthAlbumReleaseBadge.setBadgeDescriptionResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.subtitle_badge_album_release_8));
-        eightthAlbumReleaseBadge.setType("album_release");
-        eightthAlbumReleaseBadge.setQuantityNeededToUnlock(8);
+        // eighth album release badge
+        RealmBadge eighthAlbumReleaseBadge = new RealmBadge();
+        eighthAlbumReleaseBadge.setUuid("BadgeAlbumRelease8");
+        eighthAlbumReleaseBadge.setOrder(7);
+        eighthAlbumReleaseBadge.setImageResName(ContextUtils.getDrawableEntryNameFromResourceId(context, R.drawable.ic_badge_album_release_8));
+        eighthAlbumReleaseBadge.setBackgroundColorResName(ContextUtils.getColorEntryNameFromResourceId(context, R.color.bg_album_release_8));
+        eighthAlbumReleaseBadge.setBadgeTitleResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.title_badge_album_release_8));
+        eighthAlbumReleaseBadge.setBadgeDescriptionResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.subtitle_badge_album_release_8));
+        eighthAlbumReleaseBadge.setType(RealmBadge.ALBUM_RELEASE);
+        eighthAlbumReleaseBadge.setQuantityNeededToUnlock(8);
 
         // oneHundredth album release badge
-        RealmBadge oneHundretthAlbumReleaseBadge = new RealmBadge();
-        oneHundretthAlbumReleaseBadge.setUuid("BadgeAlbumRelease100");
-        oneHundretthAlbumReleaseBadge.setOrder(8);
-        oneHundretthAlbumReleaseBadge.setImageResName(ContextUtils.getDrawableEntryNameFromResourceId(context, R.drawable.ic_badge_album_release_100));
-        oneHundretthAlbumReleaseBadge.setBackgroundColorResName(ContextUtils.getColorEntryNameFromResourceId(context, R.color.bg_album_release_100));
-        oneHundretthAlbumReleaseBadge.setBadgeTitleResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.title_badge_album_release_100));
-        oneHundretthAlbumReleaseBadge.setBadgeDescriptionResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.subtitle_badge_album_release_100));
-        oneHundretthAlbumReleaseBadge.setType("album_release");
-        oneHundretthAlbumReleaseBadge.setQuantityNeededToUnlock(100);
+        RealmBadge oneHundredthAlbumReleaseBadge = new RealmBadge();
+        oneHundredthAlbumReleaseBadge.setUuid("BadgeAlbumRelease100");
+        oneHundredthAlbumReleaseBadge.setOrder(8);
+        oneHundredthAlbumReleaseBadge.setImageResName(ContextUtils.getDrawableEntryNameFromResourceId(context, R.drawable.ic_badge_album_release_100));
+        oneHundredthAlbumReleaseBadge.setBackgroundColorResName(ContextUtils.getColorEntryNameFromResourceId(context, R.color.bg_album_release_100));
+        oneHundredthAlbumReleaseBadge.setBadgeTitleResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.title_badge_album_release_100));
+        oneHundredthAlbumReleaseBadge.setBadgeDescriptionResName(ContextUtils.getStringResourceEntryNameFromResourceId(context, R.string.subtitle_badge_album_release_100));
+        oneHundredthAlbumReleaseBadge.setType(RealmBadge.ALBUM_RELEASE);
+        oneHundredthAlbumReleaseBadge.setQuantityNeededToUnlock(100);
 
         // One call inside the initial-data transaction writes all nine rows, matched on uuid.
         realm.copyToRealmOrUpdate(Arrays.asList(firstTrackRecognizedBadge,
                 seventhTrackRecognizedBadge, twentyFourthRecognizedBadge, oneHundredthRecognizedBadge, rateOnPlayStoreBadge,
-                shareTrackBadge, firstAlbumReleaseBadge, eightthAlbumReleaseBadge, oneHundretthAlbumReleaseBadge));
+                shareTrackBadge, shareArtistBadge, eighthAlbumReleaseBadge, oneHundredthAlbumReleaseBadge));
     }
 
     /**
