@@ -41,11 +41,11 @@ public class LoadItemAdapterDelegate implements AdapterDelegate<List<Listable>> 
         // Both casts depend on isForViewType having routed this position here.
         final LoadItem item = (LoadItem) items.get(position);
         final LoadItemViewHolder loadItemViewHolder = (LoadItemViewHolder) holder;
-        final Context c = loadItemViewHolder.itemView.getContext();
+        final Context context = loadItemViewHolder.itemView.getContext();
         // Re-tints the indeterminate drawable with colorPrimary on every bind, because a recycled
         // holder goes through this step again.
         loadItemViewHolder.loadingProgressBar.setIndeterminateDrawable(ViewUtils.tintToColor(loadItemViewHolder.loadingProgressBar.getIndeterminateDrawable(),
-                ContextCompat.getColor(c, R.color.colorPrimary), true));
+                ContextCompat.getColor(context, R.color.colorPrimary), true));
         loadItemViewHolder.loadingText.setText(item.loadingPrompt());
     }
 }

@@ -5,6 +5,7 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import guru.charlie.android.main.MainPagerAdapter;
 import guru.charlie.android.tracks.TracksView;
 import guru.charlie.android.util.RxUtils;
 
@@ -30,12 +31,12 @@ public class MicFabScrollListener extends RecyclerView.OnScrollListener {
     @Nullable
     private FloatingActionButton fab;
     /**
-     * Pages 0 and 1 allow the FAB and page 2 hides it. Any other page leaves it as it is.
+     * The tracks and chat pages allow the FAB and the badges page hides it. Any other page leaves it as it is.
      */
-    private int page = 1;
+    private int page = MainPagerAdapter.CHAT_PAGE;
     @Nullable
     private TracksView tracksView;
-    private Subscription recodingStateSubscription;
+    private Subscription recordingStateSubscription;
 
     @Inject
     MicFabScrollListener(RecordingStateManager recordingStateManager) {
@@ -49,7 +50,7 @@ public class MicFabScrollListener extends RecyclerView.OnScrollListener {
     }
 
     public void detachFab() {
-        RxUtils.unSubscribe(recodingStateSubscription);
+        RxUtils.unSubscribe(recordingStateSubscription);
         this.fab = null;
     }
 
@@ -65,7 +66,7 @@ public class MicFabScrollListener extends RecyclerView.OnScrollListener {
         // Subscribing makes this the manager's only state subscriber and delivers the current
         // state at once. Results are observed on the main thread because the FAB must be changed
         // there.
-        recodingStateSubscription = recordingStateManager.recordingStateObservable()
+        recordingStateSubscription = recordingStateManager.recordingStateObservable()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxUtils.DefaultSubscriber<RecordingStateManager.State>() {
@@ -84,7 +85,7 @@ public class MicFabScrollListener extends RecyclerView.OnScrollListener {
 
     private void setFabVisibility() {
         if (fab != null) {
-            if (page == 1 || page == 0) {
+            if (page == MainPagerAdapter.CHAT_PAGE || page == MainPagerAdapter.TRACKS_PAGE) {
                 if (recordingStateManager.getState().equals(RecordingStateManager.State.NotRecording)) {
                     // show fab
                     fab.show();
@@ -92,7 +93,7 @@ public class MicFabScrollListener extends RecyclerView.OnScrollListener {
                     // hide fab while recording
                     fab.hide();
                 }
-            } else if (page == 2) {
+            } else if (page == MainPagerAdapter.BADGES_PAGE) {
                 // The visibility check avoids a redundant hide animation.
                 if (fab.getVisibility() == View.VISIBLE) {
                     fab.hide();
@@ -108,10 +109,11 @@ public class MicFabScrollListener extends RecyclerView.OnScrollListener {
             final WeakReference<RecyclerView> recyclerViewWeakReference = new WeakReference<>(recyclerView);
 
             // Scrolling down (dy > 0) hides the FAB. Scrolling up re-shows it only when not
-            // recording and on page 0 or 1.
+            // recording and on the tracks or chat page.
             if (dy > 0)
                 fab.hide();
-            else if (dy < 0 && recordingStateManager.getState().equals(RecordingStateManager.State.NotRecording) && (page == 1 || page == 0)) {
+            else if (dy < 0 && recordingStateManager.getState().equals(RecordingStateManager.State.NotRecording)
+                    && (page == MainPagerAdapter.CHAT_PAGE || page == MainPagerAdapter.TRACKS_PAGE)) {
                 fab.show();
             }
 
@@ -124,7 +126,7 @@ public class MicFabScrollListener extends RecyclerView.OnScrollListener {
                     if (fab != null && recyclerViewWeakReference.get() != null
                             && recyclerViewWeakReference.get().getScrollState() == RecyclerView.SCROLL_STATE_IDLE
                             && recordingStateManager.getState().equals(RecordingStateManager.State.NotRecording)
-                            && (page == 1 || page == 0)) {
+                            && (page == MainPagerAdapter.CHAT_PAGE || page == MainPagerAdapter.TRACKS_PAGE)) {
                         fab.show();
                     }
                 }

@@ -105,7 +105,8 @@ class AlbumRecognitionCallback implements IGnMusicIdStreamEvents {
     }
 
     @Override
-    public void statusEvent(GnStatus gnStatus, long l, long l1, long l2, IGnCancellable iGnCancellable) {
+    public void statusEvent(GnStatus gnStatus, long percentComplete, long bytesTotalSent, long bytesTotalReceived,
+                            IGnCancellable iGnCancellable) {
         Timber.d("statusEvent: %s", gnStatus);
     }
 }

@@ -15,6 +15,7 @@ import guru.charlie.android.data.datastore.TrackDataStore;
 import guru.charlie.android.data.datastore.YouTubeLinkDataStore;
 import guru.charlie.android.data.model.ChatMessage;
 import guru.charlie.android.data.model.SoundVisualizerChatMessage;
+import guru.charlie.android.data.model.SoundVisualizerStatus;
 import guru.charlie.android.data.model.Track;
 import guru.charlie.android.data.model.User;
 import guru.charlie.android.data.network.DiscogsArtist;
@@ -111,14 +112,14 @@ public class RecognitionService extends IntentService {
     // before it is stopped and recognition begins.
     subscriptions.add(audioStream.delay(5L, TimeUnit.SECONDS)
         .doOnNext(new Action1<String>() {
-          @Override public void call(String s) {
+          @Override public void call(String streamId) {
             charlie.stopSampler();
           }
         })
         .doOnNext(new Action1<String>() {
-          @Override public void call(String s) {
+          @Override public void call(String streamId) {
             onGoingVisualizerMessageDataStore.updateLastSoundVisualizerChatMessageStatus(
-                "recognizing");
+                SoundVisualizerStatus.STATUS_ANALYSING);
           } // update the status to recognizing once the sampler is stopped
         })
         .flatMap(new Func1<String, Observable<Track>>() {
@@ -162,7 +163,7 @@ public class RecognitionService extends IntentService {
         .doOnNext(new Action1<Track>() {
           @Override public void call(Track track) {
             onGoingVisualizerMessageDataStore.updateLastSoundVisualizerChatMessageStatus(
-                "recognized");
+                SoundVisualizerStatus.STATUS_RECOGNIZED);
           }
         })
         .doOnNext(new Action1<Track>() {
@@ -181,7 +182,7 @@ public class RecognitionService extends IntentService {
         .doOnError(new Action1<Throwable>() {
           @Override public void call(Throwable throwable) {
             onGoingVisualizerMessageDataStore.updateLastSoundVisualizerChatMessageStatus(
-                "not_recognized");
+                SoundVisualizerStatus.STATUS_NOT_RECOGNIZED);
           }
         })
         .doOnError(new Action1<Throwable>() {
@@ -315,17 +316,17 @@ public class RecognitionService extends IntentService {
 
             for (ChatMessage chatMessage : chatMessages) {
               if (((SoundVisualizerChatMessage) chatMessage).status()
-                  .equals("not_recognized")) {
+                  .equals(SoundVisualizerStatus.STATUS_NOT_RECOGNIZED)) {
                 lastContinuousCountOfUnrecognizedMessages++;
                 continue;
               } else if (((SoundVisualizerChatMessage) chatMessage).status()
-                  .equals("recognized")
+                  .equals(SoundVisualizerStatus.STATUS_RECOGNIZED)
                   && lastContinuousCountOfUnrecognizedMessages > 0) {
                 break;
               }
             }
 
-            Timber.d("lastContinuosCountOfUnrecognizedMessages: %d", lastContinuousCountOfUnrecognizedMessages);
+            Timber.d("lastContinuousCountOfUnrecognizedMessages: %d", lastContinuousCountOfUnrecognizedMessages);
 
             return lastContinuousCountOfUnrecognizedMessages;
           }
@@ -336,7 +337,7 @@ public class RecognitionService extends IntentService {
           }
         })
         .map(new Func1<Integer, List<String>>() {
-          @Override public List<String> call(Integer nrOfUnRecognziedTracks) {
+          @Override public List<String> call(Integer unRecognizedChatMessageCounts) {
             // The count only decides whether facts are posted. It is not passed on.
             return charlie.factsMessages();
           }

@@ -37,13 +37,13 @@ public class ListUtils {
         if (showingDate) {
             //Always show the face if the current chat message's date is shown
             show = true;
-        } else if (!chatMessages.get(position).getType().equals("text_only")) {
+        } else if (!chatMessages.get(position).getType().equals(RealmChatMessage.TEXT)) {
             //Not a text-only chat message. Don't show face
             show = false;
         } else {
             //Check whether current message is from the same sender as the next message
             if (hasItemAfter(chatMessages, position) && chatMessages.get(position + 1).getType().equals
-                    ("text_only")) {
+                    (RealmChatMessage.TEXT)) {
                 //Show the face only if the next chat message belongs to a different sender.
                 final RealmChatMessage currentChatMessage = chatMessages.get(position);
                 final RealmChatMessage nextChatMessage = chatMessages.get(position + 1);
