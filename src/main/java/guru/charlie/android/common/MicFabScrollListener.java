@@ -31,7 +31,8 @@ public class MicFabScrollListener extends RecyclerView.OnScrollListener {
     @Nullable
     private FloatingActionButton fab;
     /**
-     * The tracks and chat pages allow the FAB and the badges page hides it. Any other page leaves it as it is.
+     * The tracks and chat pages allow the FAB and the badges page hides it. Any other page leaves
+     * it as it is.
      */
     private int page = MainPagerAdapter.CHAT_PAGE;
     @Nullable
